@@ -1,0 +1,14 @@
+package com.lenovo.doctor.base;
+
+import com.a.a.v;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * 数组列表类型
+ *
+ */
+class ListTypeToken extends TypeToken<ArrayList<v>> {
+	
+}

@@ -1,0 +1,5 @@
+package com.lenovo.doctor.domain;
+
+public interface CallBack {
+	void complete(Object... result);
+}

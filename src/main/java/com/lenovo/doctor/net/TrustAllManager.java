@@ -1,0 +1,55 @@
+package com.lenovo.doctor.net;
+
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+public class TrustAllManager implements X509TrustManager {
+
+	@Override
+	public void checkClientTrusted(X509Certificate[] chain, String authType) {
+	}
+
+	@Override
+	public void checkServerTrusted(X509Certificate[] chain, String authType) {
+	}
+
+	@Override
+	public X509Certificate[] getAcceptedIssuers() {
+		return ACCEPTED_ISSUERS;
+	}
+
+	private static final X509Certificate[] ACCEPTED_ISSUERS = new X509Certificate[] {};
+
+	/**
+	 * 安装信任管理器，替代默认的
+	 */
+	public static void install() {
+		HttpsURLConnection
+				.setDefaultHostnameVerifier(new AllowAllHostnameVerifier());
+		if (trustManagers == null) {
+			trustManagers = new TrustManager[] { new TrustAllManager() };
+		}
+
+		SSLContext context = null;
+		try {
+			context = SSLContext.getInstance("TLS");
+			context.init(null, trustManagers, new SecureRandom());
+
+		} catch (NoSuchAlgorithmException e) {
+			e.printStackTrace();
+		} catch (KeyManagementException e) {
+			e.printStackTrace();
+		}
+		HttpsURLConnection.setDefaultSSLSocketFactory(context
+				.getSocketFactory());
+	}
+
+	private static TrustManager[] trustManagers;
+}

@@ -1,0 +1,31 @@
+package com.lenovo.doctor.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lenovo.doctor.domain.PatientFriends;
+import com.lenovo.doctor.utils.CommonUtils;
+
+class ChatStartClickListener implements View.OnClickListener
+{
+    final LX_HealthSelfDescActivity activity;
+
+    ChatStartClickListener(LX_HealthSelfDescActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        PatientFriends unread = new PatientFriends();
+        unread.setHYHID(activity.hyhid);
+        unread.setBRBH(activity.brbh);
+        unread.setXM(CommonUtils.isNotNull(activity.hyhPatient) ? activity.hyhPatient.getNAME()
+            : "");
+        unread.setSFSL("1");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("hyh", unread);
+        activity.startCOActivity(LX_ChatQLActivity.class, bundle);
+    }
+}

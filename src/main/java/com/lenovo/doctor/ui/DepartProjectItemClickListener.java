@@ -1,0 +1,22 @@
+package com.lenovo.doctor.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lenovo.doctor.cache.DepartStore;
+import com.lenovo.doctor.domain.DepartProject;
+
+class DepartProjectItemClickListener implements AdapterView.OnItemClickListener{
+
+    LX_ReservationMainActivity activity = null;
+
+    DepartProjectItemClickListener(LX_ReservationMainActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        DepartStore.setDepartProject((DepartProject) activity.listDepartProject.get(position));
+        activity.startCOActivity(LX_DepartListActivity.class);
+    }
+}

@@ -1,0 +1,15 @@
+package com.lenovo.doctor.ui;
+
+import android.content.DialogInterface;
+
+class DismissClickListener implements DialogInterface.OnClickListener {
+    final LX_AddRepairActivity activity;
+
+    DismissClickListener(LX_AddRepairActivity lX_AddRepairActivity) {
+        this.activity = lX_AddRepairActivity;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package com.lenovo.doctor.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lenovo.doctor.cache.DepartStore;
+
+class DoctorItemClickListener implements AdapterView.OnItemClickListener
+{
+
+    final LX_DoctorActivity activity;
+
+    DoctorItemClickListener(LX_DoctorActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
+    {
+        DepartStore.setDoctor(activity.listProject.get(position));
+
+        activity.startCOActivity(LX_DoctorReservationActivity.class);
+    }
+}

@@ -1,0 +1,20 @@
+package com.lenovo.doctor.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lenovo.doctor.cache.DepartStore;
+import com.lenovo.doctor.domain.SearchDoctorInfo;
+
+class DoctorItemClickListener2 implements AdapterView.OnItemClickListener {
+    final LX_SearchDoctorActivity activity;
+
+    DoctorItemClickListener2(LX_SearchDoctorActivity lX_SearchDoctorActivity) {
+        this.activity = lX_SearchDoctorActivity;
+    }
+
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
+        DepartStore.setSelectedDoctor((SearchDoctorInfo) activity.listDoctors.get(position));
+        activity.startCOActivity(LX_DoctorDateActivity.class);
+    }
+}

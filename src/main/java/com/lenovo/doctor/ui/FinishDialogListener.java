@@ -1,0 +1,21 @@
+package com.lenovo.doctor.ui;
+
+import android.content.DialogInterface;
+
+class FinishDialogListener implements DialogInterface.OnClickListener {
+    final LX_AddRepairActivity activity;
+
+    FinishDialogListener(LX_AddRepairActivity lX_AddRepairActivity) {
+        this.activity = lX_AddRepairActivity;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        switch (which) {
+            case -1:
+                activity.finish();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lenovo.doctor.ui;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.lenovo.doctor.utils.CommonUtils;
+
+class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    final LX_SearchDoctorActivity activity;
+
+    SearchEditorActionListener(LX_SearchDoctorActivity lX_SearchDoctorActivity) {
+        this.activity = lX_SearchDoctorActivity;
+    }
+
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == 3) {
+            if (activity.edtSearch.getText().length() < 1) {
+                CommonUtils.showToast("搜索条件不能为空", false);
+            } else {
+                activity.getDoctorSearchList();
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lenovo.doctor.ui;
+
+import android.view.View;
+
+import com.lenovo.doctor.R;
+
+class UrgentToggleListener implements View.OnClickListener {
+    final LX_AddRepairActivity activity;
+
+    UrgentToggleListener(LX_AddRepairActivity lX_AddRepairActivity) {
+        this.activity = lX_AddRepairActivity;
+    }
+
+    public void onClick(View v) {
+        activity.isUrgent = !activity.isUrgent;
+        if (activity.isUrgent) {
+            activity.imgIsUrgent.setImageResource(R.drawable.btn_checkbox_press);
+        } else {
+            activity.imgIsUrgent.setImageResource(R.drawable.btn_checkbox_normal);
+        }
+    }
+}

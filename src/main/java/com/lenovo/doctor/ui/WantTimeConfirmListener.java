@@ -1,0 +1,20 @@
+package com.lenovo.doctor.ui;
+
+import android.content.DialogInterface;
+
+import com.lenovo.doctor.view.TimePickerBuilder;
+
+class WantTimeConfirmListener implements DialogInterface.OnClickListener {
+    final LX_AddRepairActivity activity;
+    final TimePickerBuilder timePicker;
+
+    WantTimeConfirmListener(LX_AddRepairActivity lX_AddRepairActivity, TimePickerBuilder timePickerBuilder) {
+        this.activity = lX_AddRepairActivity;
+        this.timePicker = timePickerBuilder;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        activity.btnWantTime.setText(timePicker.getTimeText());
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package com.lenovo.doctor.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+class WelcomeHandler extends Handler {
+    final LX_WelcomeActivity activity;
+
+    WelcomeHandler(LX_WelcomeActivity lX_WelcomeActivity) {
+        this.activity = lX_WelcomeActivity;
+    }
+
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        activity.startCOActivity(LX_LoginActivity.class);
+        activity.finish();
+    }
+}

@@ -1,0 +1,30 @@
+package com.lenovo.doctor.ui.adapter;
+
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+
+import com.lenovo.doctor.view.BTAnswerView;
+
+class AnswerConfirmListener implements DialogInterface.OnClickListener {
+
+	private final AssayProjectAdapter manager;
+	private final BTAnswerView answerView;
+	private final int position;
+	private final CheckBox checkBox;
+
+	AnswerConfirmListener(AssayProjectAdapter manager, int position,
+			BTAnswerView answerView, CheckBox checkBox) {
+		this.manager = manager;
+		this.position = position;
+		this.answerView = answerView;
+		this.checkBox = checkBox;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		manager.getItem(position).setBTAnswer(answerView.getAnswer());
+		dialog.dismiss();
+		manager.applyCheck(position, checkBox);
+	}
+
+}

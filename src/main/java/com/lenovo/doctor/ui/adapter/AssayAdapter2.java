@@ -1,0 +1,47 @@
+package com.lenovo.doctor.ui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lenovo.doctor.R;
+import com.lenovo.doctor.domain.Assay;
+import com.lenovo.doctor.utils.CommonUtils;
+
+import java.util.List;
+
+public class AssayAdapter2 extends BaseListAdapter<Assay> {
+
+	public AssayAdapter2(List<Assay> items) {
+		super(items);
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		AssayAdapter2Holder holder = null;
+		if (null == convertView) {
+			convertView = CommonUtils.inflateView(R.layout.lx_treatment_assay_row);
+			holder = new AssayAdapter2Holder();
+			holder.adviceView = (TextView) convertView.findViewById(R.id.tvAdvice);
+			convertView.setTag(holder);
+		} else {
+			holder = (AssayAdapter2Holder) convertView.getTag();
+		}
+
+		Assay a = getItemAt(position);
+
+		String name = a.getHYXMMC();
+		if (!CommonUtils.isBlank(name)) {
+			holder.adviceView.setText(name);
+		}
+
+		convertView.setOnClickListener(new AssayItemClickListener(this, position));
+
+		return convertView;
+	}
+
+	// 界面元素
+	private class AssayAdapter2Holder {
+		TextView adviceView;
+	}
+}

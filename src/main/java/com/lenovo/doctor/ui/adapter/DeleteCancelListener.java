@@ -1,0 +1,18 @@
+package com.lenovo.doctor.ui.adapter;
+
+import android.content.DialogInterface;
+
+class DeleteCancelListener implements DialogInterface.OnClickListener {
+
+	final DeleteCheckClickListener owner;
+
+	DeleteCancelListener(DeleteCheckClickListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.cancel();
+	}
+
+}

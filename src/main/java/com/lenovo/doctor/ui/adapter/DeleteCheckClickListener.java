@@ -1,0 +1,26 @@
+package com.lenovo.doctor.ui.adapter;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.lenovo.doctor.base.BaseActivity;
+
+class DeleteCheckClickListener implements View.OnClickListener {
+    final int position;
+	final AssayAdapter holder;
+
+	DeleteCheckClickListener(AssayAdapter paramMainFrontRecycleViewAdapter, int paramInt)
+    {
+        this.holder = paramMainFrontRecycleViewAdapter;
+        this.position = paramInt;
+    }
+
+	@Override
+	public void onClick(View v) {
+		new AlertDialog.Builder(BaseActivity.currentActivity).setTitle("提示")
+				.setMessage("您要删除这个化验单吗？")
+				.setNegativeButton("取消", new DeleteCancelListener(this))
+				.setPositiveButton("确定", new DialogConfirmListener(this)).show();
+	}
+
+}

@@ -1,0 +1,64 @@
+package com.lenovo.doctor.ui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lenovo.doctor.R;
+import com.lenovo.doctor.domain.AccommodationStandards;
+import com.lenovo.doctor.utils.CommonUtils;
+
+import java.util.List;
+
+public class DepartmentAdapter extends BaseListAdapter<AccommodationStandards.Place> {
+    private int selectedPosition = 0;
+
+    public DepartmentAdapter(List<AccommodationStandards.Place> list) {
+        super(list);
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        DepartmentViewHolder departmentViewHolder;
+        if (view == null) {
+            view = CommonUtils.inflateView(R.layout.contact_big_department_row);
+            departmentViewHolder = new DepartmentViewHolder();
+            departmentViewHolder.frameLayout = (LinearLayout) view.findViewById(R.id.llFrame);
+            departmentViewHolder.headImage = (ImageView) view.findViewById(R.id.ivHead);
+            departmentViewHolder.nameView = (TextView) view.findViewById(R.id.tvName);
+            view.setTag(departmentViewHolder);
+        } else {
+            departmentViewHolder = (DepartmentViewHolder) view.getTag();
+        }
+        AccommodationStandards.Place place = getItemAt(i);
+        if (this.selectedPosition == i) {
+            departmentViewHolder.headImage.setVisibility(0);
+            departmentViewHolder.frameLayout.setBackgroundColor(-1);
+            departmentViewHolder.nameView.setTextColor(CommonUtils.getColorById(R.color.btn1));
+        } else {
+            departmentViewHolder.headImage.setVisibility(4);
+            departmentViewHolder.frameLayout.setBackgroundColor(CommonUtils.getColorById(R.color.bg));
+            departmentViewHolder.nameView.setTextColor(-16777216);
+        }
+        String pro = place.getPro();
+        if (!CommonUtils.isBlank(pro)) {
+            departmentViewHolder.nameView.setText(pro);
+        }
+        return view;
+    }
+
+    public void setSelectedPosition(int i) {
+        this.selectedPosition = i;
+    }
+
+    private class DepartmentViewHolder {
+        LinearLayout frameLayout;
+        ImageView headImage;
+        TextView nameView;
+
+        private DepartmentViewHolder() {
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lenovo.doctor.ui.adapter;
+
+import android.view.View;
+
+import com.lenovo.doctor.base.BaseActivity;
+import com.lenovo.doctor.net.RequestType;
+import com.lenovo.doctor.net.ThreadMessage;
+import com.lenovo.doctor.utils.CommonUtils;
+
+class MemberGagClickListener implements View.OnClickListener {
+    final MemberManagementAdapter owner;
+
+    final int position;
+
+    MemberGagClickListener(MemberManagementAdapter memberManagementAdapter, int i) {
+        this.owner = memberManagementAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ThreadMessage createThreadMessage = ThreadMessage.createThreadMessage("SetPatientNoTalkingFinished", RequestType.i_SetPatientNoTalking);
+        createThreadMessage.setStringData1(this.owner.getItemAt(this.position).getHYHID());
+        createThreadMessage.setStringData2(this.owner.getItemAt(this.position).getBRBH());
+        if (CommonUtils.isBlank(this.owner.getItemAt(this.position).getJYSJ())) {
+            this.owner.getItemAt(this.position).setJYSJ(CommonUtils.getCurrentTime());
+            createThreadMessage.setStringData3("1");
+        } else {
+            this.owner.getItemAt(this.position).setJYSJ("");
+            createThreadMessage.setStringData3("");
+        }
+        this.owner.notifyDataSetChanged();
+        BaseActivity.currentActivity.sendToBackgroud(createThreadMessage);
+    }
+}

@@ -1,0 +1,3 @@
+package com.lenovo.doctor.ui.adapter;
+
+class PatientSelectAdapterStub {}

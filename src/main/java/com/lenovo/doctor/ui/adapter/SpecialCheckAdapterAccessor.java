@@ -1,0 +1,4 @@
+package com.lenovo.doctor.ui.adapter;
+
+class SpecialCheckAdapterAccessor {
+}

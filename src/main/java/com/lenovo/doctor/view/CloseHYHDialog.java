@@ -1,0 +1,43 @@
+package com.lenovo.doctor.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lenovo.doctor.R;
+
+public class CloseHYHDialog extends Dialog {
+	private Button btnCancel, btnSubmit;
+	private TextView tvDialogName;
+	EditText edtReason;
+	String tempHYHID;
+	CloseHYHDialog currentDialog = this;
+
+	public CloseHYHDialog(Context context, String hyhid) {
+		super(context);
+		this.tempHYHID = hyhid;
+		setContentView(R.layout.patient_friends_notice_dialog);
+		Window window = this.getWindow();
+		window.setWindowAnimations(R.style.DialogStyle);
+		getWindow().setBackgroundDrawableResource(android.R.color.transparent);// 令window的背景透明
+		WindowManager.LayoutParams wl = window.getAttributes();
+		wl.width = WindowManager.LayoutParams.WRAP_CONTENT;
+		wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
+		wl.gravity = Gravity.CENTER;
+		window.setAttributes(wl);
+		tvDialogName = (TextView) this.findViewById(R.id.tvDialogName);
+		btnCancel = (Button) this.findViewById(R.id.btnCancel);
+		btnSubmit = (Button) this.findViewById(R.id.btnSubmit);
+		edtReason = (EditText) this.findViewById(R.id.etNotice);
+		tvDialogName.setText("关闭患友会");
+		edtReason.setHint("请输入关闭原因");
+		btnSubmit.setText("确定");
+		btnCancel.setOnClickListener(new CloseHYHCancelListener(CloseHYHDialog.this));
+		btnSubmit.setOnClickListener(new CloseHYHSubmitListener(CloseHYHDialog.this));
+	}
+}
