@@ -1,18 +1,20 @@
 package com.lenovo.doctor;
 
+import com.lenovo.doctor.base.BaseApp;
+
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-class SystemHostnameVerifier implements HostnameVerifier
+public class SystemHostnameVerifier implements HostnameVerifier
 {
 
-    final App app;
+    final BaseApp app;
 
     // captured at construction so that installing this verifier as the default does not recurse
     private final HostnameVerifier defaultVerifier;
 
-    SystemHostnameVerifier(App app)
+    public SystemHostnameVerifier(BaseApp app)
     {
         this.app = app;
         this.defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();

@@ -1,5 +1,7 @@
 package com.lenovo.doctor;
 
+import com.lenovo.doctor.base.BaseApp;
+
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.cert.CertificateException;
@@ -9,15 +11,15 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-class SystemTrustManager implements X509TrustManager
+public class SystemTrustManager implements X509TrustManager
 {
 
-    final App app;
+    final BaseApp app;
 
     // trust manager backed by the platform's CA store
     private final X509TrustManager defaultTrustManager;
 
-    SystemTrustManager(App app)
+    public SystemTrustManager(BaseApp app)
     {
         this.app = app;
         this.defaultTrustManager = findDefaultTrustManager();

@@ -1,6 +1,6 @@
 package com.lenovo.doctor.base;
 
-import com.a.a.v;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -9,6 +9,6 @@ import java.util.ArrayList;
  * 数组列表类型
  *
  */
-class ListTypeToken extends TypeToken<ArrayList<v>> {
+class ListTypeToken extends TypeToken<ArrayList<JsonObject>> {
 	
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.lenovo.doctor.utils.BitmapCache;
+import com.lenovo.doctor.publics.asynimageview.BitmapCache;
 import com.lenovo.doctor.utils.CommonUtils;
 
 /**

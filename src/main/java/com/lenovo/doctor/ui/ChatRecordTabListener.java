@@ -18,7 +18,7 @@ class ChatRecordTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        activity.mTopBar.setTitleText("资讯列表");
+        activity.mTopBar.setTitle("资讯列表");
         activity.mTopBar.setTag("1");
         activity.llHealthConsultation.setBackgroundColor(CommonUtils.getColorById(R.color.bottom_colors_press));
         activity.rlPatientFriends.setBackgroundColor(CommonUtils.getColorById(R.color.bottom_colors_normal));

@@ -65,7 +65,7 @@ public class LX_AboutActivity extends BaseActivity {
 
 			showProgressDialog(R.string.ProgressDialog_string);
 			ThreadMessage msg = ThreadMessage.createThreadMessage("getUpdate",
-					RequestType.i_getupdate);
+					RequestType.i_UpdateURL);
 			sendToBackgroud(msg);
 		}
 	}

@@ -103,7 +103,7 @@ public class LX_AddAssayProjectActivity extends BaseActivity {
 			llEmptyView.setVisibility(View.GONE);
 
 			adapter = new AssayProjectAdapter(assayList);
-			adapter.setTotalPriceView(tvTotalPrice);
+			adapter.setTotalView(tvTotalPrice);
 			lvProjectlist.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
 		}
@@ -171,35 +171,35 @@ public class LX_AddAssayProjectActivity extends BaseActivity {
 		boolean hasSelected = false;
 
 		for (int i = 0; i < adapter.getItems().size(); i++) {
-			if (adapter.checkedStates.get(i)) {
+			if (adapter.checkedMap.get(i)) {
 				SubmitAddDignoseHyd item = new SubmitAddDignoseHyd();
 				item.setBRBH(UserSession.getCurrentPatient().getBrbh());
 				item.setZLHDID(UserSession.getCurrentPatient().getZLHDID());
 
 				item.setYZLBDM(getIntent().getStringExtra(YZLBDM));
-				item.setSFHB(adapter.getProject(i).getSFHB());
+				item.setSFHB(adapter.getItemAt(i).getSFHB());
 				// 化验套餐ID
 				item.setHYTCID("");
 				// 化验套餐名称
 				item.setHYTCMC("");
 				// 化验项目ID
-				item.setHYXMID(adapter.getProject(i).getID());
+				item.setHYXMID(adapter.getItemAt(i).getID());
 				// 化验项目名称
-				item.setHYXMMC(adapter.getProject(i).getMC());
+				item.setHYXMMC(adapter.getItemAt(i).getMC());
 				// 化验分类ID
-				item.setHYFLID(adapter.getProject(i).getHYFLID());
+				item.setHYFLID(adapter.getItemAt(i).getHYFLID());
 				// 医嘱标志
-				item.setYZBZ(adapter.getProject(i).getBTAnswer());
+				item.setYZBZ(adapter.getItemAt(i).getBTAnswer());
 				// 收费组合ID
-				item.setSFZHID(adapter.getProject(i).getSFZHID());
+				item.setSFZHID(adapter.getItemAt(i).getSFZHID());
 				// 收费项目ID
-				item.setSFXMID(adapter.getProject(i).getSFXMID());
+				item.setSFXMID(adapter.getItemAt(i).getSFXMID());
 				// 自费
 				item.setZF("");
 				// 名称
-				item.setMC(adapter.getProject(i).getMC());
+				item.setMC(adapter.getItemAt(i).getMC());
 				// 单价
-				item.setDJ(adapter.getProject(i).getDJ());
+				item.setDJ(adapter.getItemAt(i).getDJ());
 				// 数量
 				item.setSL("1");
 				// 专科ID
@@ -207,7 +207,7 @@ public class LX_AddAssayProjectActivity extends BaseActivity {
 				// 部门ID
 				item.setBMID(UserSession.getLoginUser().getBMID());
 				// 组套标志
-				item.setZTBZ(adapter.getProject(i).getZTBZ());
+				item.setZTBZ(adapter.getItemAt(i).getZTBZ());
 				// 生成退费时间
 				item.setSCLRSJ(CommonUtils.getCurrentTime());
 				// 医嘱医护ID
@@ -217,13 +217,13 @@ public class LX_AddAssayProjectActivity extends BaseActivity {
 				// 检验信息
 				item.setJYID("");
 				// 自能排序
-				item.setZNPX(adapter.getProject(i).getZNPX());
+				item.setZNPX(adapter.getItemAt(i).getZNPX());
 				// 用量ID
-				item.setMLID(adapter.getProject(i).getMLID());
+				item.setMLID(adapter.getItemAt(i).getMLID());
 				// 用量序号
-				item.setMLXH(adapter.getProject(i).getMLXH());
+				item.setMLXH(adapter.getItemAt(i).getMLXH());
 				// 用量名称
-				item.setMLMC(adapter.getProject(i).getMLMC());
+				item.setMLMC(adapter.getItemAt(i).getMLMC());
 				listAssay.add(item);
 				hasSelected = true;
 			}
@@ -242,8 +242,8 @@ public class LX_AddAssayProjectActivity extends BaseActivity {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage message = ThreadMessage.createThreadMessage(
 				"updataAssayProjectFinished", RequestType.i_updateAssayProject);
-		com.a.a.j jsonConverter = new com.a.a.j();
-		String json = "{\"MZHYYZ\":" + jsonConverter.a(listAssay) + "}";
+		com.google.gson.Gson jsonConverter = new com.google.gson.Gson();
+		String json = "{\"MZHYYZ\":" + jsonConverter.toJson(listAssay) + "}";
 		message.setStringData1(json);
 		sendToBackgroud(message);
 	}

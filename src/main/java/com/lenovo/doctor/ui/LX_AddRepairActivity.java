@@ -120,8 +120,8 @@ public class LX_AddRepairActivity extends BaseActivity {
 				.setAudioFinishRecorderListener(new RecordFinishListener(this));
 		btnAddImage.setOnClickListener(new PickImageClickListener(this));
 		gvImage.setOnItemClickListener(new PhotoItemClickListener(this));
-		gvImage.setOnItemLongClickListener(new ImageLongClickListener(this));
-		lvRecorders.setOnItemClickListener(new RecordItemClickListener(this));
+		gvImage.setOnItemLongClickListener(new AddRepairItemLongClickListener(this));
+		lvRecorders.setOnItemClickListener(new RecordPlayClickListener(this));
 		lvRecorders.setOnItemLongClickListener(new RecordLongClickListener(this));
 		btnSubmit.setOnClickListener(new SubmitClickListener(this));
 	}
@@ -340,7 +340,7 @@ public class LX_AddRepairActivity extends BaseActivity {
 		AudioPlayer.release();
 	}
 
-	DialogInterface.OnClickListener finishListener = new ExitConfirmListener(this);
+	DialogInterface.OnClickListener finishListener = new FinishDialogListener(this);
 
 	// 按返回键时弹出离开确认对话框
 	@Override

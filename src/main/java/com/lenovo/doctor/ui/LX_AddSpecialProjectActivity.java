@@ -79,7 +79,7 @@ public class LX_AddSpecialProjectActivity extends BaseActivity {
 			lvProjectlist.setVisibility(View.VISIBLE);
 			llEmptyView.setVisibility(View.GONE);
 			adapter = new SpecialProjectAdapter(reslist);
-			adapter.setTotalPriceView(tvTotalPrice);
+			adapter.setTotalView(tvTotalPrice);
 			lvProjectlist.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
 		} else {
@@ -97,10 +97,10 @@ public class LX_AddSpecialProjectActivity extends BaseActivity {
 	final boolean submit() {
 		boolean isSelect = false;
 		for (int i = 0; i < adapter.getItems().size(); i++) {
-			if (adapter.selectedStates.get(i)) {
+			if (adapter.checkedMap.get(i)) {
 				isSelect = true;
 				SpecialProject item = new SpecialProject();
-				item = adapter.getProject(i);
+				item = adapter.getItemAt(i);
 				item.setSL(item.getXSSL());
 				listSelect.add(item);
 			}
@@ -140,7 +140,7 @@ public class LX_AddSpecialProjectActivity extends BaseActivity {
 						.setTitle("\u64cd\u4f5c\u6210\u529f!")
 						.setIcon(android.R.drawable.ic_menu_myplaces)
 						.setPositiveButton("\u786e\u5b9a",
-								new SuccessDialogListener(this)).show();
+								new AddSpecialProjectDialogListener(this)).show();
 			} else {
 				CommonUtils.showToast(result.getRET_INFO(), false);
 			}

@@ -31,7 +31,7 @@ public class LX_AssayActivity extends BaseActivity
 	{
 		setContentView(R.layout.lx_assay_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("已开化验单");
+		mTopBar.setTitle("已开化验单");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);

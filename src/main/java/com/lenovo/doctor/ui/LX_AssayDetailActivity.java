@@ -34,9 +34,9 @@ public class LX_AssayDetailActivity extends BaseActivity
 	{
 		setContentView(R.layout.lx_assay_detail_activity);	
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("化验单详情");
+		mTopBar.setTitle("化验单详情");
 		mBottombar.setVisibility(View.GONE);
-		mTopBar.setTitleText(getIntent().getStringExtra(MC));
+		mTopBar.setTitle(getIntent().getStringExtra(MC));
 		ybh = getIntent().getStringExtra(YBH);
 		
 		// 显示化验单详细信息的listview

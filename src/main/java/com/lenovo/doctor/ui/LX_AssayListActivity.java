@@ -33,7 +33,7 @@ public class LX_AssayListActivity extends BaseActivity
 	{
 		setContentView(R.layout.lx_list_project_list_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("化验医嘱");
+		mTopBar.setTitle("化验医嘱");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);	
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);

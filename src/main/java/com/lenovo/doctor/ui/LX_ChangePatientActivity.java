@@ -21,7 +21,7 @@ public class LX_ChangePatientActivity extends BaseActivity
 	{
 		setContentView(R.layout.lx_changepatient_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("切换患者");
+		mTopBar.setTitle("切换患者");
 		mBottombar.setVisibility(View.GONE);
 		tvName = (TextView)findViewById(R.id.tvName);
 		tvSex = (TextView)findViewById(R.id.tvSex);

@@ -81,7 +81,7 @@ public class LX_ChatActivity extends BaseActivity
 		setContentView(R.layout.lx_chat_activity);
 		mTopBar.setVisibility(View.VISIBLE);
 		String name = getIntent().getStringExtra(PATIENT_NAME);
-		mTopBar.setTitleText(name);
+		mTopBar.setTitle(name);
 		isClose=getIntent().getBooleanExtra(LX_ChatActivity.ISCLOSE, false);
 		mBottombar.setVisibility(View.GONE);
 		llChatBottomLinear = (LinearLayout) findViewById(R.id.chat_bottom_linear);
@@ -114,7 +114,7 @@ public class LX_ChatActivity extends BaseActivity
 			if(!CommonUtils.isBlank(login))
 			{
 				jlid = getIntent().getLongExtra(LX_ChatActivity.JLID, 0);
-				UserSession.setCurrentUser(ResultParser.parseLoginUser(login));
+				UserSession.setCurrentUser(ResultParser.parseUser(login));
 				getHistoryMessage();
 			}
 		}
@@ -123,7 +123,7 @@ public class LX_ChatActivity extends BaseActivity
 	@Override
 	protected void initEvents()
 	{
-		btnCamera.setOnClickListener(new CameraClickListener(this));
+		btnCamera.setOnClickListener(new ChatPhotoClickListener(this));
 		btnSend.setOnClickListener(new ChatSendClickListener(this));
 		lvChat.setOnItemClickListener(new ChatItemClickListener(this));
 		ivPhoto.setOnClickListener(new ChatPhotoOpenListener(this));

@@ -116,7 +116,7 @@ public class LX_ChatQLActivity extends BaseActivity {
 			{
 				//如果是患友会，则显示设置按钮
 				mTopBar.getBtnRight().setVisibility(View.VISIBLE);
-				mTopBar.a(PFModel.getHYHMC());
+				mTopBar.setTitle(PFModel.getHYHMC());
 				initPopuWindow();
 				if (!CommonUtils.isBlank(PFModel.getGG())){
 					llGG.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public class LX_ChatQLActivity extends BaseActivity {
 			}
 			else{
 				mTopBar.getBtnRight().setVisibility(View.GONE);
-				mTopBar.a("与"+PFModel.getXM()+"的私聊");
+				mTopBar.setTitle("与"+PFModel.getXM()+"的私聊");
 				llGG.setVisibility(View.GONE);
 			}
 			

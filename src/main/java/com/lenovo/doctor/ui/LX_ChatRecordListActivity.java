@@ -126,12 +126,12 @@ public class LX_ChatRecordListActivity extends BaseActivity{
 		if(CommonUtils.isNotNull(UserSession.getCurrentUser())){
 			String strYHID = UserSession.getCurrentUser().getYHID();
 			ChatRecordDao chatRecordDao = new ChatRecordDao();//创建数据库对象
-			List<ChatRecord> list = chatRecordDao.getChatRecords(strYHID);
+			List<ChatRecord> list = chatRecordDao.listByDoctor(strYHID);
 			if(CommonUtils.isNotNull(list)){
 				listChatRecord.clear();
 				listChatRecord.addAll(list);
 				adapterChatRecord.notifyDataSetChanged();
-				getNewRecordList(chatRecordDao.getMaxTime(strYHID));
+				getNewRecordList(chatRecordDao.getLatestTime(strYHID));
 			}else{/*从服务器下载数据*/
 				showProgressDialog(R.string.ProgressDialog_string);
 				 ThreadMessage threadMessage = ThreadMessage.createThreadMessage("getChatRecordListFinished", RequestType.i_getChatRecord);
@@ -150,7 +150,7 @@ public class LX_ChatRecordListActivity extends BaseActivity{
 	public void getChatRecordListFinished(ThreadMessage message){
 		hideProgressDialog();
 		ChatRecordDao dao = new ChatRecordDao();
-		List<ChatRecord> list = dao.getChatRecords(message.getStringData1());
+		List<ChatRecord> list = dao.listByDoctor(message.getStringData1());
 		if(!CommonUtils.isNotNull(list)){
 			lvChatRecord.setVisibility(View.INVISIBLE);
 			llEmptyViewChatRecord.setVisibility(View.VISIBLE);
@@ -209,12 +209,12 @@ public class LX_ChatRecordListActivity extends BaseActivity{
 			if(CommonUtils.isNotNull(UserSession.getCurrentUser())){
 				 String strYHID = UserSession.getCurrentUser().getYHID();
 				 ChatFriendsDao chatFriendsDao = new ChatFriendsDao();//创建数据库对象
-				 List<PatientFriends> list = chatFriendsDao.getPatientFriends(strYHID);
+				 List<PatientFriends> list = chatFriendsDao.listByDoctor(strYHID);
 				 if(CommonUtils.isNotNull(list)){
 					 listPatientFriends.clear();
 					 listPatientFriends.addAll(list);
 					 adapterPaitentFriends.notifyDataSetChanged();
-					 getNewHYHList(chatFriendsDao.getMaxTime(strYHID));
+					 getNewHYHList(chatFriendsDao.getLatestTime(strYHID));
 				 }else{
 					 if(listPatientFriends.size()==0){
 						 showProgressDialog(R.string.ProgressDialog_string);
@@ -246,7 +246,7 @@ public class LX_ChatRecordListActivity extends BaseActivity{
 	public void getHYHlistFinished(ThreadMessage message){
 		hideProgressDialog();
 		ChatFriendsDao chatFriendsDao = new ChatFriendsDao();
-		List<PatientFriends> list =  chatFriendsDao.getPatientFriends(message.getStringData1());
+		List<PatientFriends> list =  chatFriendsDao.listByDoctor(message.getStringData1());
 		if(!CommonUtils.isNotNull(list)){
 			if(listPatientFriends.size()==0){
 				CommonUtils.showToast("抱歉,找不到患友会!",false);
@@ -258,7 +258,7 @@ public class LX_ChatRecordListActivity extends BaseActivity{
 		int num = listPatientFriends.size();
 		for(int i=0;i<num;i++){
 			if(!CommonUtils.isAfter(listPatientFriends.get(i).getFYSJ(), listPatientFriends.get(i).getSCCKSJ())){
-				chatFriendsDao.resetStatus(listPatientFriends.get(i).getTabID());
+				chatFriendsDao.clearStatus(listPatientFriends.get(i).getTabID());
 				listPatientFriends.get(i).setStatus(0);
 			}
 		}

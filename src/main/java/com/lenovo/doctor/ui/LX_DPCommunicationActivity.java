@@ -27,7 +27,7 @@ public class LX_DPCommunicationActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_diagnosis_record_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("医患沟通");
+		mTopBar.setTitle("医患沟通");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mBottombar.setVisibility(View.GONE);
 		edtHistory = (EditText) findViewById(R.id.edt_diagnosis_patient_history);

@@ -40,7 +40,7 @@ public class LX_DeleteDiagnosisActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_diagnosis_record_list_delete_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("诊断列表");
+		mTopBar.setTitle("诊断列表");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);

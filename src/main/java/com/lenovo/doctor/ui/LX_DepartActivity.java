@@ -45,7 +45,7 @@ public class LX_DepartActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_register_detail_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText(DepartStore.getSelectedDepart().getZKBM());
+		mTopBar.setTitle(DepartStore.getSelectedDepart().getZKBM());
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public class LX_DepartListActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_list_project_list_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText(DepartStore.getSelectedProject().getMC());
+		mTopBar.setTitle(DepartStore.getSelectedProject().getMC());
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);

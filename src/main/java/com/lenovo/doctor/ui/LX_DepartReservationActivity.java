@@ -45,7 +45,7 @@ public class LX_DepartReservationActivity extends BaseActivity {
 		setContentView(R.layout.lx_register_detail_activity);
 		mTopBar.setVisibility(View.VISIBLE);
 		departDoctor = DepartStore.getSelectedDepartDoctor().getM_YSPB();
-		mTopBar.setTitleText(departDoctor.getYSXM() + "(" + departDoctor.getYQDM() + ")");
+		mTopBar.setTitle(departDoctor.getYSXM() + "(" + departDoctor.getYQDM() + ")");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);

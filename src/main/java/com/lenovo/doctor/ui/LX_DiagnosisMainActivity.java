@@ -20,7 +20,7 @@ public class LX_DiagnosisMainActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_patient_main_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("下诊断");
+		mTopBar.setTitle("下诊断");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ public class LX_DiagnosisRecordActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_diagnosis_record_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("添加诊断记录");
+		mTopBar.setTitle("添加诊断记录");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		if(CommonUtils.isNotNull(UserSession.getCurrentPatient()))
 			mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());

@@ -33,7 +33,7 @@ public class LX_DoctorActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_register_expert_list_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText(DepartStore.getSelectedDoctorProject().getMC());
+		mTopBar.setTitle(DepartStore.getSelectedDoctorProject().getMC());
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public class LX_DoctorDateActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_register_detail_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText(DepartStore.getSelectedDoctorDoctor().getYSXM());
+		mTopBar.setTitle(DepartStore.getSelectedDoctorDoctor().getYSXM());
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class LX_DoctorDateActivity extends BaseActivity {
 			adapter.notifyDataSetChanged();
 			
 			DoctorPaiban doctorPaiban=listProject.get(0).getM_YSPB();
-			mTopBar.setTitleText(doctorPaiban.getYSXM()+"("+doctorPaiban.getYQDM()+")");
+			mTopBar.setTitle(doctorPaiban.getYSXM()+"("+doctorPaiban.getYQDM()+")");
 			
 			// the progress dialog stays until the doctor info has loaded
 			getDoctorInfo();

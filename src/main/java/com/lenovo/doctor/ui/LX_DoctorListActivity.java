@@ -31,7 +31,7 @@ public class LX_DoctorListActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_list_project_list_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText(DepartStore.getSelectedCategory().getMC());
+		mTopBar.setTitle(DepartStore.getSelectedCategory().getMC());
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ public class LX_DoctorReservationActivity extends BaseActivity {
 		setContentView(R.layout.lx_register_expert_list_activity);
 		mTopBar.setVisibility(View.VISIBLE);
 		DoctorPaiban m_YSPB=DepartStore.getSelectedDepartDoctor().getM_YSPB();
-		mTopBar.setTitleText(m_YSPB.getYSXM()+"("+m_YSPB.getYQDM()+")");
+		mTopBar.setTitle(m_YSPB.getYSXM()+"("+m_YSPB.getYQDM()+")");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ public class LX_DoctorReservationSubmitActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_register_submit_info_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("信息确认");
+		mTopBar.setTitle("信息确认");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ public class LX_EditSpecialInpectionActivity extends BaseActivity {
     protected void initViews() {
         this.setContentView(R.layout.lx_special_inpection_record_activity);
         mTopBar.setVisibility(View.VISIBLE); // 显示顶部栏
-        mTopBar.setTitleText("添加申请项目");
+        mTopBar.setTitle("添加申请项目");
         mTopBar.getBtnRight().setVisibility(View.VISIBLE);
         mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name()); // 设置病患的姓名
         mBottombar.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public class LX_FamiliHealthMainActivity extends BaseActivity {
 	protected void initViews() {
         this.setContentView(R.layout.lx_family_health_main_activity);
 		mTopBar.setVisibility(View.VISIBLE); //显示顶部栏
-		mTopBar.setTitleText("家庭健康");		
+		mTopBar.setTitle("家庭健康");		
 		mBottombar.setVisibility(View.GONE);  //隐藏底部的栏目
 		llEmptyView = (LinearLayout) findViewById(R.id.ll_empty_view);
 		tvEmpty = (TextView) findViewById(R.id.tv_empty_view_text); // 无数据

@@ -49,7 +49,7 @@ public class LX_FamilyHealthDetailsActivity extends BaseActivity {
 	protected void initViews() {
         this.setContentView(R.layout.lx_family_health_details); // 加载内容布局
 		mTopBar.setVisibility(View.VISIBLE); //显示顶部栏
-		mTopBar.setTitleText("家庭健康");
+		mTopBar.setTitle("家庭健康");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setBackgroundResource(R.drawable.btn_switch_patient_select);
 		mBottombar.setVisibility(View.GONE);
@@ -85,6 +85,8 @@ public class LX_FamilyHealthDetailsActivity extends BaseActivity {
 	}
 
 	public class Charts {
+		final LX_FamilyHealthDetailsActivity activity = LX_FamilyHealthDetailsActivity.this;
+
 		@JavascriptInterface
 		public void getHeaderKey() {
 			
@@ -140,32 +142,32 @@ Comparator<DevicesUserDetail> comparator=new TimeDescComparator(this);
 			List<DataStandard> listDevicesUnit = PatientCache.getDevicesDetail().getUnit(); // 获取单位数据信息
 			for (int i = 0; i < listDevicesUnit.size(); i++) {
 				if (listDevicesUnit.get(i).getMC().equals("收缩压")) {
-					PatientCache.systolicUpper = listDevicesUnit.get(i).getSXZ();
-					PatientCache.systolicLower = listDevicesUnit.get(i).getXXZ();
-					PatientCache.systolicUnit = listDevicesUnit.get(i).getDW();
+					PatientCache.pendingCount = listDevicesUnit.get(i).getSXZ();
+					PatientCache.doneCount = listDevicesUnit.get(i).getXXZ();
+					PatientCache.patientName = listDevicesUnit.get(i).getDW();
 				} else if (listDevicesUnit.get(i).getMC().equals("舒张压")) {
-					PatientCache.diastolicUpper = listDevicesUnit.get(i).getSXZ();
-					PatientCache.diastolicLower = listDevicesUnit.get(i).getXXZ();
-					PatientCache.diastolicUnit = listDevicesUnit.get(i).getDW();
+					PatientCache.totalCount = listDevicesUnit.get(i).getSXZ();
+					PatientCache.errorCount = listDevicesUnit.get(i).getXXZ();
+					PatientCache.patientPhone = listDevicesUnit.get(i).getDW();
 				} else if (listDevicesUnit.get(i).getMC().equals("脉搏")) {
-					PatientCache.pulseUpper = listDevicesUnit.get(i).getSXZ();
-					PatientCache.pulseLower = listDevicesUnit.get(i).getXXZ();
-					PatientCache.pulseUnit = listDevicesUnit.get(i).getDW();
+					PatientCache.retryCount = listDevicesUnit.get(i).getSXZ();
+					PatientCache.skipCount = listDevicesUnit.get(i).getXXZ();
+					PatientCache.patientIdNumber = listDevicesUnit.get(i).getDW();
 				}
 			}
-			tvZJXYDW.setText("血压" + "(" + PatientCache.systolicUnit + ")");
-			tvZJMBDW.setText("脉搏" + "(" + PatientCache.pulseUnit + ")");
+			tvZJXYDW.setText("血压" + "(" + PatientCache.patientName + ")");
+			tvZJMBDW.setText("脉搏" + "(" + PatientCache.patientIdNumber + ")");
 			
 			// 大于 小于之间正常
 			int hXY = Integer.valueOf(strArrray[0]);
 			int lXY = Integer.valueOf(strArrray[1]);
 			int mb = Integer.valueOf(strArrray[2]);
 			tvZJJG.setTextColor(CommonUtils.getColorById(R.color.biankuang_green_color));
-			if (PatientCache.systolicUpper > hXY && hXY > PatientCache.systolicLower) {
+			if (PatientCache.pendingCount > hXY && hXY > PatientCache.doneCount) {
 				tvZJJG.setText("正常");
-				if (PatientCache.diastolicUpper > lXY && lXY > PatientCache.diastolicLower) {
+				if (PatientCache.totalCount > lXY && lXY > PatientCache.errorCount) {
 					tvZJJG.setText("正常");
-					if (PatientCache.pulseUpper > mb && mb > PatientCache.pulseLower) {
+					if (PatientCache.retryCount > mb && mb > PatientCache.skipCount) {
 						tvZJJG.setText("正常");
 					} else {
 						tvZJJG.setText("异常");

@@ -26,7 +26,7 @@ public class LX_FamilyHealthHistoryActivity extends BaseActivity {
     protected void initViews() {
         this.setContentView(R.layout.lx_family_health_history_activity);
         mTopBar.setVisibility(View.VISIBLE); // 显示顶部栏
-        mTopBar.setTitleText("历史测量");
+        mTopBar.setTitle("历史测量");
         mBottombar.setVisibility(View.GONE);
         llEmptyView = (LinearLayout) findViewById(R.id.ll_empty_view);
         tvEmpty = (TextView) findViewById(R.id.tv_empty_view_text); // 无数据

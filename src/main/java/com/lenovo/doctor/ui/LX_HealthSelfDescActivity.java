@@ -208,7 +208,7 @@ public class LX_HealthSelfDescActivity extends BaseActivity
 			if (result.getRET_CODE().equals("0")) {
 				CommonUtils.showToast("操作成功", false);
 				ChatFriendsDao chatFriendsDao = new ChatFriendsDao();// 聊天用户数据库操作
-				chatFriendsDao.clearStatus(String.valueOf(chatFriendsDao.findTabId(ysyhid, hyhid, "0")));
+				chatFriendsDao.clearStatus(chatFriendsDao.findTabId(ysyhid, hyhid, "0"));
 				chatFriendsDao.close();
 				ChatQtDao chatQtDao = new ChatQtDao();
 				// 清除未读消息记录

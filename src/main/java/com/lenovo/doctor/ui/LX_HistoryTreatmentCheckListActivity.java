@@ -30,7 +30,7 @@ public class LX_HistoryTreatmentCheckListActivity extends BaseActivity {
 		setContentView(R.layout.lx_history_treatment_check_listactivity);
 		mTopBar.setVisibility(View.VISIBLE);
 		mBottombar.setVisibility(View.GONE);
-		mTopBar.setTitleText("特检医嘱");
+		mTopBar.setTitle("特检医嘱");
 		lvMyRecordsCheck = (ListView) findViewById(R.id.check_Listview);
 		init();
 	}
@@ -55,7 +55,7 @@ public class LX_HistoryTreatmentCheckListActivity extends BaseActivity {
 
 	public void getHistoryTreatmentCheckDateFinished(ThreadMessage msg) {
 		hideProgressDialog();
-		List<HistoryCheck> list = HistoryCache.getCheckList();
+		List<HistoryCheck> list = HistoryCache.getHistoryChecks();
 		if (list == null || list.size() == 0) {
 			CommonUtils.showToast("未找到特检医嘱记录！", false);
 			return;

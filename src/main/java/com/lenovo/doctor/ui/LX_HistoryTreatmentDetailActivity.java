@@ -22,7 +22,7 @@ public class LX_HistoryTreatmentDetailActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_history_treatment_detail_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("详细信息");
+		mTopBar.setTitle("详细信息");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getLoginInfo().getH_Name());
 		mBottombar.setVisibility(View.GONE);

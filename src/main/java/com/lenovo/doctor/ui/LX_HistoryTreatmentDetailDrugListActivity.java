@@ -27,7 +27,7 @@ public class LX_HistoryTreatmentDetailDrugListActivity extends BaseActivity {
 		setContentView(R.layout.lx_history_treatment_detail_druglist_activity);
 		mTopBar.setVisibility(View.VISIBLE);
 		mBottombar.setVisibility(View.GONE);
-		mTopBar.setTitleText("药物医嘱");
+		mTopBar.setTitle("药物医嘱");
 		tvCountDrug = (TextView) findViewById(R.id.drugCount);
 		lvMyRecordsDrug = (ListViewForScrollView) findViewById(R.id.drug_Listview);
 		init();
@@ -52,7 +52,7 @@ public class LX_HistoryTreatmentDetailDrugListActivity extends BaseActivity {
 
 	public void getHistoryTreatmentDrugDateFinished(ThreadMessage msg) {
 		hideProgressDialog();
-		List<HistroyDrugs> list = HistoryCache.getDrugList();
+		List<HistroyDrugs> list = HistoryCache.getDrugs();
 		if (list == null || list.size() == 0) {
 			CommonUtils.showToast("未找到药物医嘱记录！", false);
 			return;

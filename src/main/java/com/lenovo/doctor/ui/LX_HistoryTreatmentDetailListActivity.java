@@ -25,7 +25,7 @@ public class LX_HistoryTreatmentDetailListActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_history_treatment_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("化验医嘱");
+		mTopBar.setTitle("化验医嘱");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getLoginInfo().getH_Name());
 		mBottombar.setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public class LX_HistoryTreatmentDetailListActivity extends BaseActivity {
 
 	public void getAssayFinished(ThreadMessage msg) {
 		hideProgressDialog();
-		List<Assay> list = HistoryCache.getAssayList();
+		List<Assay> list = HistoryCache.getAssays();
 		if (!CommonUtils.isNotNull(list) || list.size() == 0) {
 			CommonUtils.showToast("未找到化验医嘱记录！", false);
 			return;

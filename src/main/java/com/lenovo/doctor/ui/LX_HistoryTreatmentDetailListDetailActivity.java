@@ -52,7 +52,7 @@ public class LX_HistoryTreatmentDetailListDetailActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_history_treatment_detail_assay_detail_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("化验单详情");
+		mTopBar.setTitle("化验单详情");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getLoginInfo().getH_Name());
 		mBottombar.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public class LX_HistoryTreatmentDetailListDetailActivity extends BaseActivity {
 	private void geMyRecordsAssayDetailDate() {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage msg = ThreadMessage.createThreadMessage("geMyRecordsAssayDetailDateFinished", RequestType.i_getAssayReportList);
-		msg.setStringData1(HistoryCache.getSelectedAssay().getTXM());
+		msg.setStringData1(HistoryCache.getAssay().getTXM());
 		sendToBackgroud(msg);
 	}
 
@@ -107,7 +107,7 @@ public class LX_HistoryTreatmentDetailListDetailActivity extends BaseActivity {
 	 */
 	public void geMyRecordsAssayDetailDateFinished(ThreadMessage msg) {
 		hideProgressDialog();
-		List<AssayReport> reportList = HistoryCache.getAssayReportList();
+		List<AssayReport> reportList = HistoryCache.getAssayReports();
 		if (reportList != null && !reportList.isEmpty()) {
 			reportModle = reportList.get(0);
 			sampleno = reportModle.getSAMPLENO();
@@ -129,7 +129,7 @@ public class LX_HistoryTreatmentDetailListDetailActivity extends BaseActivity {
 
 	public void getAssayProjectListFinished(ThreadMessage msg) {
 		hideProgressDialog();
-		List<HistoryAssayDetailProject> list = HistoryCache.getAssayProjectList();
+		List<HistoryAssayDetailProject> list = HistoryCache.getHistoryAssayDetailProjects();
 		if (!CommonUtils.isNotNull(list) || list.size() == 0) {
 			lvProjectlist.setVisibility(View.GONE);
 			llEmptyView.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class LX_HistoryTreatmentDetailListDetailActivity extends BaseActivity {
 
 	private void initDate() {
 		tvSampleNo.setText(reportModle.getSAMPLENO());
-		tvBarCode.setText(HistoryCache.getSelectedAssay().getYZID());
+		tvBarCode.setText(HistoryCache.getAssay().getYZID());
 		tvCheckProject.setText(reportModle.getEXAMINAIM());
 		tvSamplesType.setText(reportModle.getSAMPLETYPE());
 		tvName.setText(reportModle.getPATIENTNAME());

@@ -16,7 +16,7 @@ public class LX_InfectDateActivity extends BaseActivity{
 	protected void initViews() {
 		setContentView(R.layout.lx_infect_date_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("传染病查询");
+		mTopBar.setTitle("传染病查询");
 		mBottombar.setVisibility(View.GONE);
 		btnBeginTime=(Button)findViewById(R.id.btnBeginTime);
 		btnBeginTime.setText(CommonUtils.getCurrentTime().split(" ")[0]);

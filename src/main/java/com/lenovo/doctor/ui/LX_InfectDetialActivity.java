@@ -27,7 +27,7 @@ public class LX_InfectDetialActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_infect_detail_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("患者详细信息");
+		mTopBar.setTitle("患者详细信息");
 		mBottombar.setVisibility(View.GONE);
 		type = getIntent().getStringExtra("type");
 

@@ -32,7 +32,7 @@ public class LX_InfectListActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_infect_result_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("查询结果");
+		mTopBar.setTitle("查询结果");
 		mBottombar.setVisibility(View.GONE);
 
 		llEmptyView = (LinearLayout) findViewById(R.id.ll_empty_view);

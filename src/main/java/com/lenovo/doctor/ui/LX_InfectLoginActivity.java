@@ -20,7 +20,7 @@ public class LX_InfectLoginActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_infect_login_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("传染病查询");
+		mTopBar.setTitle("传染病查询");
 		mBottombar.setVisibility(View.GONE);
 
 		edtUserName = (EditText) findViewById(R.id.edtUserName);

@@ -40,7 +40,7 @@ public class LX_LoginActivity extends BaseActivity {
 		setContentView(R.layout.lx_login_activity);
 		mTopBar.setVisibility(View.GONE);
 		mBottombar.setVisibility(View.GONE);
-		mTopBar.setTitleText("医生登陆");
+		mTopBar.setTitle("医生登陆");
 		btnLogin = (Button) findViewById(R.id.btnLogin);
 		edtUserName = (EditText) findViewById(R.id.edtUserName);
 		edtUserPass = (EditText) findViewById(R.id.edtUserPass);

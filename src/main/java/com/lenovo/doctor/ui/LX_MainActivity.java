@@ -13,7 +13,7 @@ import com.lenovo.doctor.R;
 import com.lenovo.doctor.base.BaseActivity;
 import com.lenovo.doctor.cache.UserSession;
 import com.lenovo.doctor.domain.MainModule;
-import com.lenovo.doctor.net.NetInterface;
+import com.lenovo.doctor.net.RequestType;
 import com.lenovo.doctor.net.ThreadMessage;
 import com.lenovo.doctor.publics.crash.CrashHandler;
 import com.lenovo.doctor.ui.adapter.MainModuleAdapter;
@@ -118,7 +118,7 @@ public class LX_MainActivity extends BaseActivity {
 		}
 		ThreadMessage tm = ThreadMessage
 				.createThreadMessage("getPhoneStateFinished",
-						NetInterface.i_getPhoneState);
+						RequestType.i_getPhoneState);
 		tm.setStringData1(UserSession.getCurrentUser().getYHID());
 		sendToBackgroud(tm);
 	}
@@ -144,7 +144,7 @@ public class LX_MainActivity extends BaseActivity {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage tm = ThreadMessage
 				.createThreadMessage("getPhoneOpenFinished",
-						NetInterface.i_getPhoneOpen);
+						RequestType.i_getPhoneOpen);
 		tm.setStringData1(UserSession.getCurrentUser().getYHID());
 		sendToBackgroud(tm);
 	}
@@ -168,7 +168,7 @@ public class LX_MainActivity extends BaseActivity {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage tm = ThreadMessage
 				.createThreadMessage("getPhoneCloseFinished",
-						NetInterface.i_getPhoneClose);
+						RequestType.i_getPhoneClose);
 		tm.setStringData1(UserSession.getCurrentUser().getYHID());
 		sendToBackgroud(tm);
 	}

@@ -11,7 +11,7 @@ import com.lenovo.doctor.cache.ChatCache;
 import com.lenovo.doctor.cache.UserSession;
 import com.lenovo.doctor.domain.PatientFriendsMember;
 import com.lenovo.doctor.domain.ReturnResult;
-import com.lenovo.doctor.net.NetInterface;
+import com.lenovo.doctor.net.RequestType;
 import com.lenovo.doctor.net.ThreadMessage;
 import com.lenovo.doctor.sqlite.ChatFriendsDao;
 import com.lenovo.doctor.sqlite.ChatQtDao;
@@ -45,7 +45,7 @@ public class LX_MemberManagementActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_member_management_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("成员管理");
+		mTopBar.setTitle("成员管理");
 		mBottombar.setVisibility(View.GONE);
 		
 		llEmptyView = (LinearLayout) findViewById(R.id.ll_empty_view);
@@ -71,14 +71,14 @@ public class LX_MemberManagementActivity extends BaseActivity {
 	private void getPatientFriendsMembers() {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage tm = ThreadMessage.createThreadMessage("getPatientFriendsMembersFinished",
-				NetInterface.i_getPatientFriendsMembers);
+				RequestType.i_getPatientFriendsMembers);
 		tm.setStringData1(hyhid);
 		sendToBackgroud(tm);
 	}
 	
 	public void getPatientFriendsMembersFinished(ThreadMessage tm) {
 		hideProgressDialog();
-		List<PatientFriendsMember> memberList = ChatCache.getFriendsMembers();
+		List<PatientFriendsMember> memberList = ChatCache.getPatientFriendsMembers();
 		if (!CommonUtils.isNotNull(memberList) || memberList.size() == 0) {
 			lvMember.setVisibility(View.GONE);
 			llEmptyView.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class LX_MemberManagementActivity extends BaseActivity {
 				
 				//删除聊天好友
 				ChatFriendsDao fsDao = new ChatFriendsDao();
-				Long tabId = fsDao.findTabId(ysyhid, hyhid, "0");
+				int tabId = fsDao.findTabId(ysyhid, hyhid, "0");
 				fsDao.deleteById(String.valueOf(tabId));
 				fsDao.close();
 				

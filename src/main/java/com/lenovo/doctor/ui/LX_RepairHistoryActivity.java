@@ -13,7 +13,7 @@ import com.lenovo.doctor.cache.RepairCache;
 import com.lenovo.doctor.cache.UserSession;
 import com.lenovo.doctor.domain.RepairHistory;
 import com.lenovo.doctor.domain.ReturnResult;
-import com.lenovo.doctor.net.NetInterface;
+import com.lenovo.doctor.net.RequestType;
 import com.lenovo.doctor.net.ThreadMessage;
 import com.lenovo.doctor.ui.adapter.RepairHistoryAdapter;
 import com.lenovo.doctor.utils.CommonUtils;
@@ -52,7 +52,7 @@ public class LX_RepairHistoryActivity extends BaseActivity implements
 		setContentView(R.layout.lx_repair_history_activity);
 		mTopBar.setVisibility(View.VISIBLE);
 		mBottombar.setVisibility(View.GONE);
-		mTopBar.setTitleText("我的报修");
+		mTopBar.setTitle("我的报修");
 
 		btnAdd = mTopBar.getBtnRight();
 		btnAdd.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public class LX_RepairHistoryActivity extends BaseActivity implements
 		showProgressDialog(R.string.ProgressDialog_string);
 
 		ThreadMessage tm = ThreadMessage.createThreadMessage(
-				"getRepairHistoryFinished", NetInterface.i_getRepairHistory);
+				"getRepairHistoryFinished", RequestType.i_getRepairHistory);
 		tm.setStringData1(UserSession.getCurrentUser().getRYKID());
 		if (isCache) {
 			tm.setStringData2("0");

@@ -72,7 +72,7 @@ public class LX_ReservationMainActivity extends BaseActivity
 
 		setContentView(R.layout.lx_fragment_kind_top_view);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("预约中心");
+		mTopBar.setTitle("预约中心");
 		// 设置右上角标题
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getHospital().getH_Name());

@@ -57,7 +57,7 @@ public class LX_SearchDiagnosisActivity extends BaseActivity implements PullToRe
 	{
 		setContentView(R.layout.lx_diagnosis_record_search_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("诊断查询");
+		mTopBar.setTitle("诊断查询");
 		// 设置右上角标题
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getHospital().getH_Name());
@@ -186,12 +186,12 @@ public class LX_SearchDiagnosisActivity extends BaseActivity implements PullToRe
 		boolean flag = false;
 		for (int i = 0; i < adapter.getCount(); i++)
 		{
-			if (adapter.getDiagnosis(i).getIsChecked())
+			if (adapter.getItemAt(i).getIsChecked())
 			{
 				DiagnosisRecord diagnosisRecord = new DiagnosisRecord();
-				diagnosisRecord.setJBID(adapter.getDiagnosis(i).getJBID());
-				diagnosisRecord.setLCZD(adapter.getDiagnosis(i).getMC());
-				diagnosisRecord.setICD(adapter.getDiagnosis(i).getICD());
+				diagnosisRecord.setJBID(adapter.getItemAt(i).getJBID());
+				diagnosisRecord.setLCZD(adapter.getItemAt(i).getMC());
+				diagnosisRecord.setICD(adapter.getItemAt(i).getICD());
 				// 判断是否已经选中过
 				if (!DiagnosisCache.getDiagnosisRecords().contains(diagnosisRecord))
 				{

@@ -44,7 +44,7 @@ public class LX_SearchDoctorActivity extends BaseActivity
 	{
 		setContentView(R.layout.lx_register_search_list_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("搜索医生");
+		mTopBar.setTitle("搜索医生");
 		// 设置右上角标题
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getHospital().getH_Name());

@@ -34,7 +34,7 @@ public class LX_SelectPatientActivity extends BaseActivity
 	{
 		setContentView(R.layout.lx_select_patient_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("选择患者");
+		mTopBar.setTitle("选择患者");
 		mBottombar.setVisibility(View.GONE);
 
 		aType = getIntent().getIntExtra(TYPE, 0);

@@ -37,7 +37,7 @@ public class LX_SpecialListActivity extends BaseActivity
 	{
 		setContentView(R.layout.lx_list_project_list_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("添加申请项目");
+		mTopBar.setTitle("添加申请项目");
 		// 设置右上角标题
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getHospital().getH_Name());

@@ -26,9 +26,9 @@ public class LX_SurveyActivity extends BaseActivity {
 		this.setContentView(R.layout.lx_survey_activity);
 		//顶部栏
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("已开特检单");
+		mTopBar.setTitle("已开特检单");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
-		mTopBar.getBtnRight().setText(UserSession.getCurrentUser().getH_Name());
+		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		//底部栏
 		mBottombar.setVisibility(View.GONE);
 		
@@ -42,7 +42,7 @@ public class LX_SurveyActivity extends BaseActivity {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage msg = ThreadMessage.createThreadMessage(
 				"getSurveyFinished", RequestType.i_getSurvey);
-		msg.setStringData1(UserSession.getCurrentUser().getBrbh());
+		msg.setStringData1(UserSession.getCurrentPatient().getBrbh());
 		sendToBackgroud(msg);
 	}
 	public void getSurveyFinished(ThreadMessage msg) {

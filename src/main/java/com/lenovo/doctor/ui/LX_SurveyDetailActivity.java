@@ -37,9 +37,9 @@ public class LX_SurveyDetailActivity extends BaseActivity {
 		this.setContentView(R.layout.lx_survey_detail_activity);
 		//顶部栏
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("详细信息");
+		mTopBar.setTitle("详细信息");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
-		mTopBar.getBtnRight().setText(UserSession.getCurrentUser().getH_Name());
+		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		//底部栏
 		mBottombar.setVisibility(View.GONE);
 		

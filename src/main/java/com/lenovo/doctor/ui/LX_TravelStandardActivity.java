@@ -35,7 +35,7 @@ public class LX_TravelStandardActivity extends BaseActivity {
 
 		// 顶部栏
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitleText("差旅标准");
+		mTopBar.setTitle("差旅标准");
 		//底部栏
 		mBottombar.setVisibility(View.GONE);
 		findViewById(R.id.btnMainSearch).setVisibility(View.GONE);

@@ -72,7 +72,7 @@ public class LX_TravelStandardforCityActivity extends BaseActivity  implements V
 	
 	private void getRoomStandard(){
 		
-		mTopBar.setTitleText("住宿标准");
+		mTopBar.setTitle("住宿标准");
 		mTopBar.setTag("1");
 		
 		btnRoom.setBackgroundColor(CommonUtils.getColorById(R.color.bottom_colors_press));
@@ -102,7 +102,7 @@ public class LX_TravelStandardforCityActivity extends BaseActivity  implements V
 
 	private void getTrafficStandard(){
 		
-		mTopBar.setTitleText("出行标准");
+		mTopBar.setTitle("出行标准");
 		mTopBar.setTag("2");
 		
 		btnRoom.setBackgroundColor(CommonUtils.getColorById(R.color.bottom_colors_normal));
@@ -130,7 +130,7 @@ public class LX_TravelStandardforCityActivity extends BaseActivity  implements V
 	
 	private void getFoodStandard(){
 		
-		mTopBar.setTitleText("伙食标准");
+		mTopBar.setTitle("伙食标准");
 		mTopBar.setTag("3");
 		
 		btnRoom.setBackgroundColor(CommonUtils.getColorById(R.color.bottom_colors_normal));
@@ -156,7 +156,7 @@ public class LX_TravelStandardforCityActivity extends BaseActivity  implements V
 
 	private void getOhterStandard(){
 		
-		mTopBar.setTitleText("公杂费标准");
+		mTopBar.setTitle("公杂费标准");
 		mTopBar.setTag("4");
 		
 		btnRoom.setBackgroundColor(CommonUtils.getColorById(R.color.bottom_colors_normal));

@@ -24,7 +24,7 @@ public class LX_WebViewActivity extends BaseActivity{
 		httpURL=getIntent().getStringExtra(WEB_HTTP_URL);
 		httpTitle=getIntent().getStringExtra(WEB_HTTP_TITLE);
 		
-		mTopBar.setTitleText(httpTitle);
+		mTopBar.setTitle(httpTitle);
 		
 		webView=(MyWebView)findViewById(R.id.webView);
 		if(!CommonUtils.isBlank(httpURL))

@@ -20,7 +20,7 @@ class PatientFriendsTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        activity.mTopBar.setTitleText("患友会");
+        activity.mTopBar.setTitle("患友会");
         activity.mTopBar.setTag("2");
         activity.rlPatientFriends.setBackgroundColor(CommonUtils.getColorById(R.color.bottom_colors_press));
         activity.llHealthConsultation.setBackgroundColor(CommonUtils.getColorById(R.color.bottom_colors_normal));

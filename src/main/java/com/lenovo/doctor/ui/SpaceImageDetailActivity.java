@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.lenovo.doctor.utils.BitmapCache;
+import com.lenovo.doctor.publics.asynimageview.BitmapCache;
 import com.lenovo.doctor.utils.CommonUtils;
 import com.lenovo.doctor.view.SpaceImageView;
 

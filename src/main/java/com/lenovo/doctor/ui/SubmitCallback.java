@@ -25,7 +25,7 @@ class SubmitCallback extends StringCallback {
 
     public void handleSubmitResult(String response, int id) {
         activity.hideProgressDialog();
-        ReturnResult tempResult = ResultParser.parseResult(response);
+        ReturnResult tempResult = ResultParser.parseReturnResult(response);
         if (tempResult == null) {
             return;
         }

@@ -20,7 +20,7 @@ class SubmitClickListener implements View.OnClickListener {
                 || this.activity.listRecords != null && this.activity.listRecords.size() != 0)) {
             activity.showProgressDialog(R.string.Submit_string);
             if ((this.activity.listImagePath != null && this.activity.listImagePath.size() != 0) || (this.activity.listRecords != null && this.activity.listRecords.size() != 0)) {
-                activity.new UploadTask(activity).execute(new ArrayList[]{this.activity.listImagePath});
+                activity.new CompressImagesTask(activity).execute(new ArrayList[]{this.activity.listImagePath});
             } else {
                 this.activity.addDataNoAttach();
             }

@@ -28,7 +28,7 @@ class SubmitWithAttachCallback extends StringCallback {
 
     public void handleUploadResult(String response, int id) {
         activity.hideProgressDialog();
-        ReturnResult tempResult = ResultParser.parseResult(response);
+        ReturnResult tempResult = ResultParser.parseReturnResult(response);
         if (tempResult == null) {
             return;
         }

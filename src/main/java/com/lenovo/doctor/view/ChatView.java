@@ -14,7 +14,7 @@ import com.lenovo.doctor.R;
 import com.lenovo.doctor.base.BaseActivity;
 import com.lenovo.doctor.domain.ChatMessage;
 import com.lenovo.doctor.publics.asynimageview.AsynImageView;
-import com.lenovo.doctor.utils.BitmapCache;
+import com.lenovo.doctor.publics.asynimageview.BitmapCache;
 import com.lenovo.doctor.utils.CommonUtils;
 
 public class ChatView extends LinearLayout {

@@ -149,7 +149,7 @@ public class PostImageAsyncTask extends AsyncTask<String, Integer, String> {
         ChatRecordResult result = null;
 
         if (!CommonUtils.isBlank(res)) {
-            result = ResultParser.parse(res);
+            result = ResultParser.parseChatRecordResult(res);
             if (result != null && result.getHasError().equals("0") && result.getData().getRET_CODE().equals("0")) {
                 //更新session表
                 if (!CommonUtils.isNotNull(chatMessage)) {

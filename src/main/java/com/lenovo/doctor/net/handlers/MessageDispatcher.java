@@ -17,7 +17,7 @@ public class MessageDispatcher {
 			ResultDispatcher.handleUserInfo(msg);
 			break;
 		case i_UpdateURL:
-			ResultDispatcher.handleProjectList(msg);
+			ResultDispatcher.handleUpdate(msg);
 			break;
 		case i_getSubSpecialList:
 			ResultDispatcher.handleAssayStatusAlt(msg);
@@ -77,8 +77,9 @@ public class MessageDispatcher {
 		case i_getInfectList:
 			ResultDispatcher.handleChatMessages(msg);
 			break;
+		case i_setAdvice:
 		case i_getPhoneOpen:
-			ResultDispatcher.handlePhoneOpen(msg);
+			ResultDispatcher.handleUserTopics(msg);
 			break;
 		case i_getPhoneClose:
 			ResultDispatcher.handleUserTopicsAlt(msg);
@@ -196,7 +197,7 @@ public class MessageDispatcher {
 			break;
 		case i_getAssayDelete:
 
-			ResultDispatcher.handleMessageRecords(msg);
+			ResultDispatcher.handleAssayData(msg);
 			break;
 		case i_getAssayList:
 
@@ -241,10 +242,10 @@ public class MessageDispatcher {
 			ResultDispatcher.handleFriendJoin(msg);
 			break;
 		case i_getPatientFriendsMembers:
-			ResultDispatcher.handleFriendEdit(msg);
+			ResultDispatcher.handleFriendMembers(msg);
 			break;
 		case i_AddPatientFriendsNotice:
-			ResultDispatcher.handleFriendMembers(msg);
+			ResultDispatcher.handleFriendNotice(msg);
 			break;
 		case i_FreezingPatientFriends:
 			ResultDispatcher.handleGroupMembers(msg);

@@ -24,6 +24,7 @@ import com.lenovo.doctor.domain.PatientFriends;
 import com.lenovo.doctor.domain.User;
 import com.lenovo.doctor.net.HttpReturnMessage;
 import com.lenovo.doctor.parse.ResultParser;
+import com.lenovo.doctor.publics.update.UpdateChecker;
 import com.lenovo.doctor.sqlite.SQLAsyncTask;
 import com.lenovo.doctor.utils.CommonUtils;
 
@@ -37,7 +38,7 @@ public class ResultDispatcher {
 
     public static void handleLogin(HttpReturnMessage msg) {
         String userInfo = msg.getResultContent();
-        User user = ResultParser.parseLogin(userInfo);
+        User user = ResultParser.parseUser(userInfo);
         if (null != user) {
             CommonUtils.putPreference("LoginInfo", userInfo);
             UserSession.update(user);
@@ -47,131 +48,135 @@ public class ResultDispatcher {
     }
     
     public static void handleUserInfo(HttpReturnMessage msg) {
-        UserSession.update(ResultParser.parseUserInfo(msg.getResultContent()));
+        UserSession.update(ResultParser.parseResultData(msg.getResultContent()));
     }
 
     public static void handleProjectList(HttpReturnMessage msg) {
         String content = msg.getResultContent();
-        ProjectStore.setProjects(ResultParser.parseProjectList(content));
-        ProjectStore.setProjects(ResultParser.parseChildProjectList(content));
-        ProjectStore.setProjectGroups(ResultParser.parseProjectGroupList(content));
-        ProjectStore.setProjectGroups(ResultParser.parseChildProjectGroupList(content));
+        ProjectStore.setProjects(ResultParser.parseDepartProjectList(content));
+        ProjectStore.setProjects(ResultParser.parseDepartProjects(content));
+        ProjectStore.setProjectGroups(ResultParser.parseDepartProjectList(content));
+        ProjectStore.setProjectGroups(ResultParser.parseDepartProjects(content));
     }
     
+    public static void handleUpdate(HttpReturnMessage msg) {
+        UpdateChecker.setUpdateResult(ResultParser.parseUpdateResult(msg.getResultContent()));
+    }
+
     public static void handleSaveContent(HttpReturnMessage msg) {
         CommonUtils.showToast(msg.getResultContent(), false);
     }
 
     public static void handleUserUpdate(HttpReturnMessage msg) {
-        UserSession.update(ResultParser.parseUserUpdate(msg.getResultContent()));
+        UserSession.update(ResultParser.parsePatients(msg.getResultContent()));
     }
 
     public static void handleHistoryRecords(HttpReturnMessage msg) {
-        HistoryCache.setHistory(ResultParser.parseHistoryRecords(msg.getResultContent()));
+        HistoryCache.setHistory(ResultParser.parseHistory(msg.getResultContent()));
     }
 
     public static void handleHistoryDetails(HttpReturnMessage msg) {
-        HistoryCache.setHistory(ResultParser.parseHistoryDetails(msg.getResultContent()));
+        HistoryCache.setHistoryDetail(ResultParser.parseHistoryDetail(msg.getResultContent()));
     }
 
     public static void handleHistoryTreatments(HttpReturnMessage msg) {
-        HistoryCache.setHistory(ResultParser.parseHistoryTreatments(msg.getResultContent()));
+        HistoryCache.setAssays(ResultParser.parseAssays(msg.getResultContent()));
     }
 
     public static void handleRecordDetails(HttpReturnMessage msg) {
-        HistoryCache.setRecordDetails(ResultParser.parseRecordDetails(msg.getResultContent()));
+        HistoryCache.setAssayReports(ResultParser.parseAssayReports(msg.getResultContent()));
     }
 
     public static void handleSurveyRecords(HttpReturnMessage msg) {
-        HistoryCache.setSurveyRecords(ResultParser.parseSurveyRecords(msg.getResultContent()));
+        HistoryCache.setHistoryAssayDetailProjects(ResultParser.parseHistoryAssayDetailProjects(msg.getResultContent()));
     }
 
     public static void handleSurveyDetails(HttpReturnMessage msg) {
-        HistoryCache.setSurveyDetails(ResultParser.parseSurveyDetails(msg.getResultContent()));
+        HistoryCache.setDrugs(ResultParser.parseHistroyDrugs(msg.getResultContent()));
     }
 
     public static void handleAssayRecords(HttpReturnMessage msg) {
-        HistoryCache.setAssayRecords(ResultParser.parseAssayRecords(msg.getResultContent()));
+        HistoryCache.setHistoryChecks(ResultParser.parseHistoryChecks(msg.getResultContent()));
     }
 
     public static void handleAssayHistory(HttpReturnMessage msg) {
-        HistoryCache.setHistory(ResultParser.parseAssayHistory(msg.getResultContent()));
+        HistoryCache.setHistoryCheckDetail(ResultParser.parseHistoryCheckDetail(msg.getResultContent()));
     }
 
     public static void handleAssayReportList(HttpReturnMessage msg) {
-        SettingsStore.update(ResultParser.parseAssayReportList(msg.getResultContent()));
+        SettingsStore.update(ResultParser.parseSurveys(msg.getResultContent()));
     }
 
     public static void handleHistoryAssays(HttpReturnMessage msg) {
-        AssayCache.setAssays(ResultParser.parseHistoryAssays(msg.getResultContent()));
+        AssayCache.setAssayList(ResultParser.parseAssayList(msg.getResultContent()));
     }
 
     public static void handleMessageState(HttpReturnMessage msg) {
-        SettingsStore.update(ResultParser.parseMessageState(msg.getResultContent()));
+        SettingsStore.update(ResultParser.parseSurveyDetail(msg.getResultContent()));
     }
 
     public static void handleMessageSend(HttpReturnMessage msg) {
-        SettingsStore.update(ResultParser.parseMessageSend(msg.getResultContent()));
+        SettingsStore.update(ResultParser.parseSurveyResult(msg.getResultContent()));
     }
 
     public static void handleSurveyResult(HttpReturnMessage msg) {
-        DiagnosisCache.update(ResultParser.parseSurveyResult(msg.getResultContent()));
+        DiagnosisCache.setDiagnosisRecords(ResultParser.parseDiagnosisRecords(msg.getResultContent()));
     }
 
     public static void handleSurveyList(HttpReturnMessage msg) {
-        DiagnosisCache.update(ResultParser.parseSurveyList(msg.getResultContent()));
+        DiagnosisCache.setDiagnosis(ResultParser.parseDiagnosis(msg.getResultContent()));
     }
 
     public static void handleSurveyDetailList(HttpReturnMessage msg) {
-        DiagnosisCache.update(ResultParser.parseSurveyDetailList(msg.getResultContent()));
+        DiagnosisCache.setDiagnosisInfo(ResultParser.parseDiagnosisInfo(msg.getResultContent()));
     }
 
     public static void handleSurveyAdd(HttpReturnMessage msg) {
-        DiagnosisCache.setSurvey(ResultParser.parseSurvey(msg.getResultContent()));
+        DiagnosisCache.setDiagnosisAssays(ResultParser.parseDiagnosisAssays(msg.getResultContent()));
     }
 
     public static void handleSurveyDelete(HttpReturnMessage msg) {
-        DiagnosisCache.setDeleteResult(ResultParser.parseSurveyDelete(msg.getResultContent()));
+        DiagnosisCache.setAssayDetails(ResultParser.parseAssayDetails(msg.getResultContent()));
     }
 
     public static void handleSurveyCheck(HttpReturnMessage msg) {
-        DiagnosisCache.setSurvey(ResultParser.parseSurvey(msg.getResultContent()));
+        DiagnosisCache.setDiagnosisAssays(ResultParser.parseDiagnosisAssays(msg.getResultContent()));
     }
 
     public static void handleTreatmentRecord(HttpReturnMessage msg) {
-        DiagnosisCache.update(ResultParser.parseTreatmentRecord(msg.getResultContent()));
+        DiagnosisCache.setAssayItems(ResultParser.parseAssayItems(msg.getResultContent()));
     }
 
     public static void handleAssayStatus(HttpReturnMessage msg) {
-        DiagnosisCache.setAssayStatus(ResultParser.parseAssayStatus(msg.getResultContent()));
+        DiagnosisCache.setSpecialChecks(ResultParser.parseSpecialChecks(msg.getResultContent()));
     }
 
     public static void handleAssayStatusAlt(HttpReturnMessage msg) {
-        DiagnosisCache.setAssayStatus(ResultParser.parseAssayStatus(msg.getResultContent()));
+        DiagnosisCache.setSpecialChecks(ResultParser.parseSpecialChecks(msg.getResultContent()));
     }
 
     public static void handleDoctorList(HttpReturnMessage msg) {
-        DiagnosisCache.update(ResultParser.parseDoctorList(msg.getResultContent()));
+        DiagnosisCache.setSpecialItems(ResultParser.parseSpecialItems(msg.getResultContent()));
     }
 
     public static void handleDoctorSchedule(HttpReturnMessage msg) {
-        DiagnosisCache.update(ResultParser.parseDoctorSchedule(msg.getResultContent()));
+        DiagnosisCache.setSubmitResult(ResultParser.parseSubmitResult(msg.getResultContent()));
     }
 
     public static void handleChatRecords(HttpReturnMessage msg) {
-        InfectCache.setChatData(ResultParser.parseChatRecords(msg.getResultContent()));
+        InfectCache.setInfectDetail(ResultParser.parseInfectDetail(msg.getResultContent()));
     }
 
     public static void handleChatMessages(HttpReturnMessage msg) {
-        InfectCache.setChatData(ResultParser.parseChatMessages(msg.getResultContent()));
+        InfectCache.setInfect(ResultParser.parseInfect(msg.getResultContent()));
     }
 
     public static void handleDepartmentLogin(HttpReturnMessage msg) {
-        DepartStore.setLoginData(ResultParser.parseDepartmentLogin(msg.getResultContent()));
+        DepartStore.setLoginData(ResultParser.parseDoctorDoctors(msg.getResultContent()));
     }
 
     public static void handleDepartmentProjects(HttpReturnMessage msg) {
-        DepartStore.update(ResultParser.parseDepartmentProjects(msg.getResultContent()));
+        DepartStore.update(ResultParser.parseDepartProjects(msg.getResultContent()));
     }
 
     public static void handleDoctorProjects(HttpReturnMessage msg) {
@@ -179,11 +184,11 @@ public class ResultDispatcher {
     }
 
     public static void handleDoctorByDepartment(HttpReturnMessage msg) {
-        DepartStore.setDoctorsByDepartment(ResultParser.parseDoctorByDepartment(msg.getResultContent()));
+        DepartStore.setDoctorsByDepartment(ResultParser.parseDepartChildProjects(msg.getResultContent()));
     }
 
     public static void handleDoctorDoctorList(HttpReturnMessage msg) {
-        DepartStore.setDoctorDoctorList(ResultParser.parseDoctorDoctorList(msg.getResultContent()));
+        DepartStore.setDoctorDoctorList(ResultParser.parseSearchDoctors(msg.getResultContent()));
     }
 
     public static void handleDoctorByDate(HttpReturnMessage msg) {
@@ -195,11 +200,11 @@ public class ResultDispatcher {
     }
 
     public static void handleCommentList(HttpReturnMessage msg) {
-        DepartStore.update(ResultParser.parseCommentList(msg.getResultContent()));
+        DepartStore.update(ResultParser.parseSubmitResult(msg.getResultContent()));
     }
 
     public static void handleDepartmentsResultAlt(HttpReturnMessage msg) {
-        DepartResultInfo departMessage = ResultParser.parseDepartmentsResultAlt(msg.getResultContent().replaceAll("Data", "result"));
+        DepartResultInfo departMessage = ResultParser.parseDepartResult(msg.getResultContent().replaceAll("Data", "result"));
         DepartInfo departInfo = new DepartInfo();
         if (null == departMessage) {
             DepartStore.setDepartResults(new ArrayList());
@@ -212,7 +217,7 @@ public class ResultDispatcher {
     }
 
     public static void handleDepartmentsResult(HttpReturnMessage msg) {
-        DepartResultInfo departMessage = ResultParser.parseDepartmentsResult(msg.getResultContent());
+        DepartResultInfo departMessage = ResultParser.parseDepartResultInfo(msg.getResultContent());
         DepartInfo departInfo = new DepartInfo();
         if (null == departMessage) {
             DepartStore.setDepartResults(new ArrayList());
@@ -225,7 +230,7 @@ public class ResultDispatcher {
     }
 
     public static void handleDoctorsResult(HttpReturnMessage msg) {
-        DoctorResultInfo DoctorResultInfo = ResultParser.parseDoctorsResult(msg.getResultContent());
+        DoctorResultInfo DoctorResultInfo = ResultParser.parseDoctorResult(msg.getResultContent());
         DoctorInfo infoMessage = new DoctorInfo();
         if (null == DoctorResultInfo) {
             DepartStore.setDoctorResults(new ArrayList());
@@ -238,24 +243,24 @@ public class ResultDispatcher {
     }
 
     public static void handleAssayData(HttpReturnMessage msg) {
-        AssayCache.setAssays(ResultParser.parseAssayData(msg.getResultContent()));
+        AssayCache.setAssayFlag(ResultParser.parseSuccessFlag(msg.getResultContent()));
     }
 
     public static void handleBooleanResult(HttpReturnMessage msg) {
-        boolean isTrue = ResultParser.parseBooleanResult(msg.getResultContent());
+        boolean isTrue = ResultParser.parseResultFlag(msg.getResultContent());
         SettingsStore.update(isTrue);
     }
 
     public static void handleUserTopics(HttpReturnMessage msg) {
-        UserSession.update(ResultParser.parseUserTopics(msg.getResultContent()));
+        UserSession.update(ResultParser.parseRetCodeSuccess(msg.getResultContent()));
     }
 
     public static void handleUserTopicsAlt(HttpReturnMessage msg) {
-        UserSession.update(ResultParser.parseUserTopics(msg.getResultContent()));
+        UserSession.update(ResultParser.parseRetCodeSuccess(msg.getResultContent()));
     }
 
     public static void handleUserTopicsAltTwo(HttpReturnMessage msg) {
-        UserSession.update(ResultParser.parseUserTopics(msg.getResultContent()));
+        UserSession.update(ResultParser.parseRetCodeSuccess(msg.getResultContent()));
     }
 
     /*
@@ -276,7 +281,7 @@ public class ResultDispatcher {
      * 聊天消息。
 	 */
     public static void handleChatSync(HttpReturnMessage msg) {
-        List<ChatMessage> chatList = ResultParser.parseChatSync(msg.getResultContent())
+        List<ChatMessage> chatList = ResultParser.parseChatMessage(msg.getResultContent())
                 .getData();
         if (null == chatList || 0 == chatList.size()) {
             msg.getThreadMessage().setThread(false);
@@ -289,7 +294,7 @@ public class ResultDispatcher {
     }
 
     public static void handleNewMessages(HttpReturnMessage msg) {
-        List<ChatMessage> chatList = ResultParser.parseChatSync(msg.getResultContent())
+        List<ChatMessage> chatList = ResultParser.parseChatMessage(msg.getResultContent())
                 .getData();
         if (null == chatList || 0 == chatList.size()) {
             msg.getThreadMessage().setThread(false);
@@ -305,16 +310,16 @@ public class ResultDispatcher {
      * 群组、好友。
 	 */
     public static void handleFriendsList(HttpReturnMessage msg) {
-        ChatCache.setState(ResultParser.parseFriendsList(msg.getResultContent()));
+        ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
     public static void handleFriendDetails(HttpReturnMessage msg) {
-        PatientCache.setFriendDetail(ResultParser.parseFriendDetails(msg.getResultContent()));
+        PatientCache.setPatients(ResultParser.parseHealthPatients(msg.getResultContent()));
     }
 
     public static void handleFriendMessages(HttpReturnMessage msg) {
         List<PatientFriends> friendList = ResultParser
-                .parseFriendMessages(msg.getResultContent());
+                .parsePatientFriends(msg.getResultContent());
         if (null == friendList || 0 == friendList.size()) {
             msg.getThreadMessage().setThread(false);
         } else {
@@ -326,33 +331,33 @@ public class ResultDispatcher {
     }
     
     public static void handleFriendJoin(HttpReturnMessage msg){
-        ChatCache.setJoinState(ResultParser.parseFriendJoin(msg.getResultContent()));
+        ChatCache.setJoinGroupApplies(ResultParser.parseJoinGroupApplies(msg.getResultContent()));
     }
     /*
      * 群组、好友。
 	 */
     public static void handleFriendApply(HttpReturnMessage msg) {
-        ChatCache.setState(ResultParser.parseState(msg.getResultContent()));
+        ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
     public static void handleFriendEdit(HttpReturnMessage msg) {
-        ChatCache.setState(ResultParser.parseFriendEdit(msg.getResultContent()));
+        ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
     public static void handleFriendMembers(HttpReturnMessage msg) {
-        ChatCache.setState(ResultParser.parseState(msg.getResultContent()));
+        ChatCache.setPatientFriendsMembers(ResultParser.parsePatientFriendsMembers(msg.getResultContent()));
     }
 
     public static void handleFriendNotice(HttpReturnMessage msg) {
-        ChatCache.setState(ResultParser.parseState(msg.getResultContent()));
+        ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
     public static void handleFriendFreeze(HttpReturnMessage msg) {
-        ChatCache.setState(ResultParser.parseState(msg.getResultContent()));
+        ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
     public static void handleFriendExit(HttpReturnMessage msg) {
-        ChatCache.setState(ResultParser.parseState(msg.getResultContent()));
+        ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
     /*
@@ -361,7 +366,7 @@ public class ResultDispatcher {
 
     public static void handleGroupMessages(HttpReturnMessage msg) {
         List<ChatQLMessage> groupMessages = ResultParser
-                .parseGroupMessages(msg.getResultContent());
+                .parseChatQLMessages(msg.getResultContent());
         if (null == groupMessages || 0 == groupMessages.size()) {
             msg.getThreadMessage().setThread(false);
         } else {
@@ -377,60 +382,60 @@ public class ResultDispatcher {
      * 加群。
 	 */
     public static void handleGroupApply(HttpReturnMessage msg) {
-        ChatCache.setState(ResultParser.parseGroupApply(msg.getResultContent()));
+        ChatCache.setHealthSelfDesc(ResultParser.parseHealthSelfDesc(msg.getResultContent()));
     }
 
     public static void handleGroupState(HttpReturnMessage msg) {
-        ChatCache.setState(ResultParser.parseState(msg.getResultContent()));
+        ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
     public static void handleGroupMembers(HttpReturnMessage msg) {
-        ChatCache.setState(ResultParser.parseState(msg.getResultContent()));
+        ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
     /*
      * 报修
 	 */
     public static void handleRepairItems(HttpReturnMessage msg) {
-        DoctorCache.setDepartProjects(ResultParser.parseRepairItems(msg.getResultContent()));
+        DoctorCache.setDepartProjects(ResultParser.parseDepartProjectList(msg.getResultContent()));
     }
 
     public static void handleRepairHistory(HttpReturnMessage msg) {
-        DoctorCache.setDoctorContacts(ResultParser.parseRepairHistory(msg.getResultContent()));
+        DoctorCache.setDoctorContacts(ResultParser.parseDoctorContacts(msg.getResultContent()));
     }
 
     public static void handleRepairDelete(HttpReturnMessage msg) {
-        DoctorCache.setReservableDoctors(ResultParser.parseRepairHistory(msg.getResultContent()));
+        DoctorCache.setReservableDoctors(ResultParser.parseDoctorContacts(msg.getResultContent()));
     }
 
     //住院病患
     public static void handleInfectList(HttpReturnMessage msg) {
-        AccommodationDataManager.setInfectData(ResultParser.parseInfectList(msg.getResultContent()));
+        AccommodationDataManager.setInfectData(ResultParser.parseAccommodationStandards(msg.getResultContent()));
     }
     
     public static void handleInfectDetail(HttpReturnMessage msg) {
-        AccommodationDataManager.setInfectDetail(ResultParser.parseInfectMessage(msg.getResultContent()));
+        AccommodationDataManager.setInfectDetail(ResultParser.parseTravelStandard(msg.getResultContent()));
     }
 
     public static void handleInfectRecords(HttpReturnMessage msg) {
-        AccommodationDataManager.setInfectData(ResultParser.parseInfectMessage(msg.getResultContent()));
+        AccommodationDataManager.setInfectData(ResultParser.parseTravelStandard(msg.getResultContent()));
     }
 
     public static void handleInfectStatus(HttpReturnMessage msg) {
-        AccommodationDataManager.setInfectStatus(ResultParser.parseInfectMessage(msg.getResultContent()));
+        AccommodationDataManager.setInfectStatus(ResultParser.parseTravelStandard(msg.getResultContent()));
     }
 
     //专项处理
     public static void handleSpecialProject(HttpReturnMessage msg) {
-        RepairCache.update(ResultParser.parseSpecialProject(msg.getResultContent()));
+        RepairCache.setRepairItems(ResultParser.parseRepairItems(msg.getResultContent()));
     }
 
     public static void handleSpecialSubProject(HttpReturnMessage msg) {
-        RepairCache.update(ResultParser.parseSpecialSubProject(msg.getResultContent()));
+        RepairCache.setRepairHistory(ResultParser.parseRepairHistory(msg.getResultContent()));
     }
     
     //约诊处理逻辑
     public static void handleAssayProjectUpdate(HttpReturnMessage msg) {
-        RepairCache.update(ResultParser.parseState(msg.getResultContent()));
+        RepairCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 }

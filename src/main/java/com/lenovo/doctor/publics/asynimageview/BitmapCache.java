@@ -62,6 +62,16 @@ public class BitmapCache {
 		return image;
 	}
 
+	/** 读取内部存储中已下载的图片（按url中的文件名） */
+	public static Bitmap loadFromInternalStorage(String url) {
+		return loadBitmap(url, null);
+	}
+
+	/** 读取文件路径的图片 */
+	public static Bitmap loadFromFile(String path) {
+		return BitmapFactory.decodeFile(path);
+	}
+
 	public static void putCache(String key, Bitmap bitmap) {
 		cache.put(key, new SoftReference<Bitmap>(bitmap));
 	}

@@ -24,7 +24,7 @@ class AnswerConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		manager.getItem(position).setBTAnswer(answerView.getAnswer());
 		dialog.dismiss();
-		manager.applyCheck(position, checkBox);
+		manager.toggleItem(position, checkBox);
 	}
 
 }

@@ -23,6 +23,6 @@ class ConfirmCheckListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		manager.confirmCheck(position, checkBox);
+		manager.checkWithTip(position, checkBox);
 	}
 }

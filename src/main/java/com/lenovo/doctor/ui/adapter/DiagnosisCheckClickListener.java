@@ -24,7 +24,7 @@ class DiagnosisCheckClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		CheckBox checkBox = (CheckBox) v
 				.findViewById(R.id.cb_diagnosis_list_item_check);
-		if (manager.checkedItems.contains(manager.getItem(position))
+		if (manager.selectedAssays.contains(manager.getItem(position))
 				&& !checkBox.isChecked()) {
 			AlertDialog dialog = new AlertDialog.Builder(
 					BaseActivity.currentActivity).setTitle("提示信息!")
@@ -36,6 +36,6 @@ class DiagnosisCheckClickListener implements View.OnClickListener {
 			dialog.show();
 			return;
 		}
-		manager.toggleCheck(position, checkBox);
+		manager.checkWithRemark(position, checkBox);
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lenovo.doctor.R;
 import com.lenovo.doctor.base.BaseActivity;
-import com.lenovo.doctor.cache.DoctorCache;
+import com.lenovo.doctor.cache.UserSession;
 import com.lenovo.doctor.domain.MainModule;
 import com.lenovo.doctor.ui.LX_SelectPatientActivity;
 import com.lenovo.doctor.utils.CommonUtils;
@@ -51,7 +51,7 @@ public class MainModuleAdapter extends BaseListAdapter<MainModule> {
     }
 
     final void openModule(Class<?> clazz, int type) {
-        String docId =  DoctorCache.getDoctorId();
+        String docId =  UserSession.getLoginUser().getYHID();
         if (CommonUtils.isBlank(docId)) {
             BaseActivity.currentActivity.startCOActivity(clazz);
         } else {

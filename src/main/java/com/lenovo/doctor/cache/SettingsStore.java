@@ -1,0 +1,72 @@
+package com.lenovo.doctor.cache;
+
+import com.lenovo.doctor.domain.Survey;
+import com.lenovo.doctor.domain.SurveyDetail;
+import com.lenovo.doctor.domain.SurveyResult;
+
+import java.util.List;
+
+/**
+ * 特检单缓存：已开特检单列表、选中的特检单、详情与报告单
+ */
+public class SettingsStore {
+
+    private static List<Survey> surveyList;
+    private static boolean deleteResult;
+    private static Survey survey;
+    private static SurveyDetail surveyDetail;
+    private static SurveyResult surveyResult;
+
+    /** 特检单列表（i_getSurvey） */
+    public static void update(List<Survey> surveyList) {
+        SettingsStore.surveyList = surveyList;
+    }
+
+    public static List<Survey> getSurveyList() {
+        return surveyList;
+    }
+
+    /** 删除特检单的结果（i_getSurveyDelete） */
+    public static void update(boolean deleteResult) {
+        SettingsStore.deleteResult = deleteResult;
+    }
+
+    public static boolean deleteSurvey() {
+        return deleteResult;
+    }
+
+    /** 选中的特检单 */
+    public static void setSurvey(Survey survey) {
+        SettingsStore.survey = survey;
+    }
+
+    public static Survey getSurveyInfo() {
+        return survey;
+    }
+
+    public static Survey getSettings() {
+        return survey;
+    }
+
+    /** 特检单详情（i_getSurveyDetail） */
+    public static void update(SurveyDetail surveyDetail) {
+        SettingsStore.surveyDetail = surveyDetail;
+    }
+
+    public static SurveyDetail getSurveyDetailData() {
+        return surveyDetail;
+    }
+
+    public static SurveyDetail getSurvey() {
+        return surveyDetail;
+    }
+
+    /** 报告单（i_getSurveyResult） */
+    public static void update(SurveyResult surveyResult) {
+        SettingsStore.surveyResult = surveyResult;
+    }
+
+    public static SurveyResult getSurveyResultData() {
+        return surveyResult;
+    }
+}
