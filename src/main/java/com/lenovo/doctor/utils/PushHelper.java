@@ -3,6 +3,7 @@ package com.lenovo.doctor.utils;
 import android.content.Intent;
 
 import com.lenovo.doctor.base.BaseApp;
+import com.lenovo.doctor.cache.UserSession;
 import com.lenovo.doctor.service.MyPushIntentService;
 
 /**
@@ -20,8 +21,11 @@ public class PushHelper {
 		return Boolean.parseBoolean(CommonUtils.getPreference(PUSH_ENABLED_KEY));
 	}
 
-	/** 开启推送 */
+	/** 开启推送：首次开启时登记设备，得到移动平台ID（YMID） */
 	public static void startPush() {
+		if (CommonUtils.isBlank(CommonUtils.getPreference(UserSession.YMID_KEY))) {
+			CommonUtils.putPreference(UserSession.YMID_KEY, CommonUtils.generateUuid());
+		}
 		CommonUtils.putPreference(PUSH_ENABLED_KEY, "true");
 		BaseApp.AppContext.startService(new Intent(BaseApp.AppContext, MyPushIntentService.class));
 	}
