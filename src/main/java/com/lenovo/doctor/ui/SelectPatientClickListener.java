@@ -2,6 +2,8 @@ package com.lenovo.doctor.ui;
 
 import android.view.View;
 
+import com.lenovo.doctor.cache.UserSession;
+
 class SelectPatientClickListener implements View.OnClickListener{
 
     LX_MainActivity activity = null;
@@ -12,6 +14,6 @@ class SelectPatientClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.startCOActivity(LX_SelectPatientActivity.class);
+        activity.startCOActivity(UserSession.getCurrentPatient() == null ? LX_SelectPatientActivity.class : LX_ChangePatientActivity.class);
     }
 }
