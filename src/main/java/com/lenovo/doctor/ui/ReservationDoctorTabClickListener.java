@@ -3,7 +3,6 @@ package com.lenovo.doctor.ui;
 import android.view.View;
 
 import com.lenovo.doctor.R;
-import com.lenovo.doctor.utils.CommonUtils;
 
 class ReservationDoctorTabClickListener implements View.OnClickListener{
 
@@ -22,6 +21,8 @@ class ReservationDoctorTabClickListener implements View.OnClickListener{
         }
         activity.flContent.removeAllViews();
         activity.flContent.addView(activity.llViewDoctor);
-        CommonUtils.showToast("暂无此功能！",false);
+        if(activity.listDoctorProject.size()<1){
+            activity.getDoctorProjectList();
+        }
     }
 }
