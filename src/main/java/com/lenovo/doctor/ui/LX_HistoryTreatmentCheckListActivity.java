@@ -49,7 +49,7 @@ public class LX_HistoryTreatmentCheckListActivity extends BaseActivity {
 	private void getHistoryTreatmentCheckDate() {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage msg = ThreadMessage.createThreadMessage("getHistoryTreatmentCheckDateFinished", RequestType.i_getHistoryTreatmentCheck);
-		msg.setStringData1(HistoryCache.getHistoryDetail().getHDID());
+		msg.setStringData1(HistoryCache.getPreviousHistoryDetail().getHDID());
 		sendToBackgroud(msg);
 	}
 
@@ -69,7 +69,7 @@ public class LX_HistoryTreatmentCheckListActivity extends BaseActivity {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			HistoryCheck historyCheck = listHistoryCheck.get(position);
-			TextView status=(TextView)findViewById(R.id.status);
+			TextView status=(TextView)view.findViewById(R.id.status);
 			Bundle bundle = new Bundle();
 			bundle.putString("checkId", historyCheck.getSQDSJID());
 			bundle.putString("checkName", historyCheck.getMC());

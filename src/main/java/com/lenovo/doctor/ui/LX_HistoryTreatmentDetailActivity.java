@@ -37,7 +37,7 @@ public class LX_HistoryTreatmentDetailActivity extends BaseActivity {
 
 	
 	private void initDetailInfo() {
-		HistoryDetail historyDetailInfo = HistoryCache.getHistoryDetail();
+		HistoryDetail historyDetailInfo = HistoryCache.getPreviousHistoryDetail();
 		if (historyDetailInfo == null) {
 			finish();
 			return;
