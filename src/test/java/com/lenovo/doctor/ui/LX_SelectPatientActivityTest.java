@@ -71,4 +71,18 @@ public class LX_SelectPatientActivityTest {
 		Activity module = pick(AppHost.next(main), 0);
 		assertTrue(module instanceof LX_HistoryDiagnosisActivity);
 	}
+
+	@Test
+	public void aPatientCanBeCalledBack() {
+		Activity main = host.signIn();
+		main.findViewById(R.id.llPatient).performClick();
+		Activity picker = AppHost.next(main);
+		ListView list = picker.findViewById(R.id.lvPatient);
+		AppHost.waitFor(() -> list.getAdapter().getCount() > 0);
+		list.performItemClick(null, 0, 0);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(picker).peekNextStartedActivity() != null);
+		android.content.Intent dial = org.robolectric.Shadows.shadowOf(picker).getNextStartedActivity();
+		assertEquals(android.content.Intent.ACTION_DIAL + " tel:13800000001", dial.getAction() + " " + dial.getData());
+	}
 }
