@@ -2,6 +2,7 @@ package com.lenovo.doctor.sqlite;
 
 import android.database.sqlite.SQLiteException;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 
 import com.lenovo.doctor.base.BaseActivity;
 import com.lenovo.doctor.base.BaseActivity.ResourceType;
@@ -75,7 +76,15 @@ public class SQLAsyncTask extends AsyncTask<Void, Void, Void> {
 			if (friends != null) {
 				ChatFriendsDao dao = new ChatFriendsDao();
 				for (PatientFriends friend : friends) {
-					int tabId = dao.findTabId(friend.getYSYHID(), friend.getHYHID(), friend.getSFSL());
+					// 同一患友会的私聊按患者区分
+					int tabId = -1;
+					List<PatientFriends> known = dao.listByDoctorAndFlag(friend.getYSYHID(), friend.getSFSL());
+					for (int i = 0; known != null && i < known.size(); i++) {
+						if (TextUtils.equals(known.get(i).getHYHID(), friend.getHYHID())
+								&& TextUtils.equals(known.get(i).getBRBH(), friend.getBRBH())) {
+							tabId = known.get(i).getTabID();
+						}
+					}
 					if (tabId == -1) {
 						dao.insert(friend);
 					} else {
