@@ -48,7 +48,7 @@ public class SpaceImageDetailActivity extends Activity {
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 		imageView.setBackgroundColor(0xff000000);
 
-		if (fileName.indexOf("WZHospital") < 0) {
+		if (fileName.indexOf("ClinicData") < 0) {
 			// Internal Storage
 			bitmap = BitmapCache.loadFromInternalStorage(fileName);
 		} else {
