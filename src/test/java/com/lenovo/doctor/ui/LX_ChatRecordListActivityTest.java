@@ -1,23 +1,25 @@
 package com.lenovo.doctor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LX_ChatRecordListActivityTest {
@@ -42,31 +44,45 @@ public class LX_ChatRecordListActivityTest {
 		return (LX_ChatRecordListActivity) AppHost.next(main);
 	}
 
-	@Test
-	public void conversationsComeFromTheStoreThroughTheLocalTable() {
-		LX_ChatRecordListActivity chat = openChat(host);
-		ListView list = chat.findViewById(R.id.lvListview);
-		AppHost.waitFor(() -> list.getAdapter().getCount() == 2);
-		System.out.println("TEXTS " + AppHost.texts(chat));
+	/** Opens the groups tab once the join requests are in (their dialog is closed) and waits for the three chats. */
+	static ListView openGroups(LX_ChatRecordListActivity chat) {
+		AppHost.waitFor(() -> chat.listApply.size() == 1);
+		chat.findViewById(R.id.rlPatientFriends).performClick();
+		chat.dialog.cancel();
+		ListView groups = chat.llViewPatientFriends.findViewById(R.id.lvListview);
+		AppHost.waitFor(() -> groups.getAdapter().getCount() == 3);
+		return groups;
 	}
 
 	@Test
-	public void groupsTabListsTheGroupsAndAJoinRequestIsAccepted() {
+	public void theDoctorsConversationsAreListedNewestFirstWithTheirUnreadMarks() {
+		LX_ChatRecordListActivity chat = openChat(host);
+		ListView list = chat.findViewById(R.id.lvListview);
+		AppHost.waitFor(() -> list.getAdapter().getCount() == 2);
+		View first = list.getAdapter().getView(0, null, list);
+		assertEquals("[张明, 2024-05-06 08:00:00, 用药咨询, 降压药可以停吗？]", AppHost.texts(first).toString());
+		assertEquals(View.VISIBLE, first.findViewById(R.id.ivHead).getVisibility());
+		assertEquals("胸闷咨询", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tvChatTheme)).getText().toString());
+		assertFalse(AppHost.texts(chat).contains("咳嗽咨询"));
+		AppHost.waitFor(() -> "1".equals(((TextView) chat.findViewById(R.id.tvApplyNum)).getText().toString()));
+	}
+
+	@Test
+	public void theGroupsTabListsTheGroupsAndAJoinRequestIsAccepted() {
 		LX_ChatRecordListActivity chat = openChat(host);
 		AppHost.waitFor(() -> chat.listApply.size() == 1);
 		chat.findViewById(R.id.rlPatientFriends).performClick();
 		ListView groups = chat.llViewPatientFriends.findViewById(R.id.lvListview);
 		AppHost.waitFor(() -> groups.getAdapter().getCount() == 3);
-		long t0=System.currentTimeMillis();
-		Dialog dialog = chat.dialog;
-		assertTrue(dialog.isShowing());
-		ListView applies = dialog.findViewById(R.id.lvApply);
-		System.out.println("TEXTS " + AppHost.texts(applies.getAdapter().getView(0, null, applies)));
-		applies.getAdapter().getView(0, null, applies).findViewById(R.id.btnAgree).performClick();
-		AppHost.waitFor(() -> !dialog.isShowing());
-		System.out.println("TIME " + (System.currentTimeMillis()-t0));
-		assertEquals(View.GONE, chat.findViewById(R.id.tvApplyNum).getVisibility());
+		List<String> texts = AppHost.texts(groups);
+		assertTrue(texts.containsAll(List.of("与刘梅的私聊", "高血压患友会", "欢迎加入高血压患友会", "糖尿病患友会")));
+
+		ListView applies = chat.dialog.findViewById(R.id.lvApply);
+		View apply = applies.getAdapter().getView(0, null, applies);
+		assertEquals("[赵强   男, 2024-05-08 10:00:00, 申请加入高血压患友会, 同意, 拒绝]", AppHost.texts(apply).toString());
+		apply.findViewById(R.id.btnAgree).performClick();
+		AppHost.waitFor(() -> chat.findViewById(R.id.tvApplyNum).getVisibility() == View.GONE);
 		assertTrue(host.server.table("joinApply").isEmpty());
-		assertEquals(3, host.server.table("hyhMember").stream().filter(m -> "H01".equals(m.get("HYHID"))).count());
+		assertTrue(host.server.table("hyhMember").stream().anyMatch(m -> "H01".equals(m.get("HYHID")) && "P1003".equals(m.get("BRBH"))));
 	}
 }

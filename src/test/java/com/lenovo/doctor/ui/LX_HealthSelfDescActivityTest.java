@@ -1,13 +1,15 @@
 package com.lenovo.doctor.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.widget.ListView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,43 +36,41 @@ public class LX_HealthSelfDescActivityTest {
 	@Test
 	public void aGroupMembersSelfDescriptionIsShownAndTheMemberMuted() {
 		LX_ChatQLActivity chat = LX_ChatQLActivityTest.openGroupChat(host, 1);
-		ListView messages = chat.findViewById(R.id.chat_list);
-		AppHost.waitFor(() -> messages.getAdapter().getCount() == 2);
-		messages.getAdapter().getView(0, null, messages).findViewById(R.id.ivHeadGet).performClick();
+		AppHost.waitFor(() -> chat.listmessages.size() == 2);
+		chat.lvChat.getAdapter().getView(0, null, chat.lvChat).findViewById(R.id.ivHeadGet).performClick();
 		LX_HealthSelfDescActivity desc = (LX_HealthSelfDescActivity) AppHost.next(chat);
 		ListView list = desc.findViewById(R.id.lvListview);
 		AppHost.waitFor(() -> list.getAdapter().getCount() == 2);
-		System.out.println("TEXTS " + AppHost.texts(desc));
+		assertEquals("[返回, 患者信息, 王小明, 男, 昵称：小明, 私聊, 禁言, 踢出, 头晕, 2024-05-06 07:30:00, 早上起床头晕，持续半小时, "
+				+ "血压, 2024-05-07 07:30:00, 今早血压150/95]", AppHost.texts(desc).toString());
+
 		desc.findViewById(R.id.btnGag).performClick();
 		AppHost.waitForToast("设置成功");
-		System.out.println("TEXTS " + AppHost.texts(desc));
-		System.out.println("STORE " + host.server.table("hyhMember").get(0));
+		assertEquals("解禁", ((android.widget.TextView) desc.findViewById(R.id.btnGag)).getText().toString());
+		assertFalse(host.server.table("hyhMember").get(0).get("JYSJ").toString().isEmpty());
 	}
 
 	@Test
 	public void aConsultingPatientIsInvitedToAGroup() {
 		LX_ChatRecordListActivity list = LX_ChatRecordListActivityTest.openChat(host);
-		AppHost.waitFor(() -> list.listApply.size() == 1);
-		list.findViewById(R.id.rlPatientFriends).performClick();
-		list.dialog.cancel();
-		ListView groups = list.llViewPatientFriends.findViewById(R.id.lvListview);
-		AppHost.waitFor(() -> groups.getAdapter().getCount() == 3);
+		LX_ChatRecordListActivityTest.openGroups(list);
 		list.findViewById(R.id.llHealthConsultation).performClick();
 		ListView records = list.findViewById(R.id.lvListview);
 		AppHost.waitFor(() -> records.getAdapter().getCount() == 2);
 		records.performItemClick(null, 1, 0);
 		LX_ChatActivity chat = (LX_ChatActivity) AppHost.next(list);
-		ListView messages = chat.findViewById(R.id.chat_list);
-		AppHost.waitFor(() -> messages.getAdapter().getCount() == 3);
-		messages.getAdapter().getView(0, null, messages).findViewById(R.id.ivHeadGet).performClick();
+		AppHost.waitFor(() -> chat.listmessages.size() == 3);
+		chat.lvChat.getAdapter().getView(0, null, chat.lvChat).findViewById(R.id.ivHeadGet).performClick();
 		LX_HealthSelfDescActivity desc = (LX_HealthSelfDescActivity) AppHost.next(chat);
-		AppHost.waitFor(() -> AppHost.texts(desc).contains("王小明"));
-		System.out.println("TEXTS " + AppHost.texts(desc));
+		AppHost.waitFor(() -> AppHost.texts(desc).contains("邀请加入患友会"));
+
 		desc.findViewById(R.id.btnInvitation).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		System.out.println("TEXTS " + AppHost.texts(dialog.getWindow().getDecorView()));
-		((ListView) dialog.findViewById(R.id.lvTemplate)).performItemClick(null, 1, 0);
+		ListView groups = dialog.findViewById(R.id.lvTemplate);
+		assertEquals("[糖尿病患友会]", AppHost.texts(groups.getAdapter().getView(1, null, groups)).toString());
+		groups.performItemClick(null, 1, 0);
 		AppHost.waitForToast("已发送邀请");
-		System.out.println("STORE " + host.server.table("joinInvite"));
+		Map<String, Object> invite = host.server.table("joinInvite").get(0);
+		assertEquals("H02 P1001", invite.get("HYHID") + " " + invite.get("BRBH"));
 	}
 }

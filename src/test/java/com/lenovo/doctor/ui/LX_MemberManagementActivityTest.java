@@ -1,9 +1,8 @@
 package com.lenovo.doctor.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
@@ -29,8 +28,7 @@ public class LX_MemberManagementActivityTest {
 	public void setUp() {
 		host = new AppHost();
 		LX_ChatQLActivity chat = LX_ChatQLActivityTest.openGroupChat(host, 1);
-		chat.mTopBar.getBtnRight().performClick();
-		((ListView) chat.popup.getContentView().findViewById(R.id.lvPopu)).performItemClick(null, 0, 0);
+		LX_ChatQLActivityTest.menu(chat, 0);
 		members = (LX_MemberManagementActivity) AppHost.next(chat);
 		list = members.findViewById(R.id.lvListview);
 		AppHost.waitFor(() -> list.getAdapter().getCount() == 2);
@@ -46,30 +44,28 @@ public class LX_MemberManagementActivityTest {
 	}
 
 	@Test
-	public void aMemberIsMuted() {
-		System.out.println("TEXTS " + AppHost.texts(row(0)) + AppHost.texts(row(1)));
+	public void aListedMemberIsMuted() {
+		assertEquals("[小明   男, 私聊, 禁言, 踢出, 梅子   女, 私聊, 禁言, 踢出]", AppHost.texts(list).toString());
 		row(0).findViewById(R.id.tvGag).performClick();
 		AppHost.waitForToast("设置成功");
-		System.out.println("TEXTS " + AppHost.texts(row(0)));
-		System.out.println("STORE " + host.server.table("hyhMember").get(0));
+		assertEquals("[小明   男, 私聊, 解禁, 踢出]", AppHost.texts(row(0)).toString());
+		assertFalse(host.server.table("hyhMember").get(0).get("JYSJ").toString().isEmpty());
 	}
 
 	@Test
 	public void aMemberIsRemovedAfterConfirming() {
 		row(1).findViewById(R.id.tvGoOut).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		AppHost.waitFor(() -> list.getAdapter().getCount() == 1);
-		System.out.println("TEXTS " + AppHost.texts(row(0)));
-		System.out.println("STORE " + host.server.table("hyhMember"));
+		assertEquals("[小明   男, 私聊, 禁言, 踢出]", AppHost.texts(row(0)).toString());
+		assertEquals(0, host.server.table("hyhMember").stream().filter(m -> "P1002".equals(m.get("BRBH"))).count());
 	}
 
 	@Test
-	public void chatWithAMemberOpensThePrivateChat() {
+	public void chatWithAMemberOpensTheirPrivateChat() {
 		row(1).findViewById(R.id.tvChat).performClick();
 		LX_ChatQLActivity chat = (LX_ChatQLActivity) AppHost.next(members);
-		ListView messages = chat.findViewById(R.id.chat_list);
-		AppHost.waitFor(() -> messages.getAdapter().getCount() == 1);
-		System.out.println("TEXTS " + AppHost.texts(chat));
+		AppHost.waitFor(() -> chat.listmessages.size() == 1);
+		assertEquals("[返回, 与刘梅的私聊, 梅子(刘梅), 张医生，我想私下问个问题, 发送]", AppHost.texts(chat).toString());
 	}
 }
