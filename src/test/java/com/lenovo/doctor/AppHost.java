@@ -20,19 +20,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Plays Android's part around the app under Robolectric: runs the server stand-in, points the app's base URL
+ * A test rule that plays Android's part around the app under Robolectric: runs the server stand-in, points the app's base URL
  * setting at it, creates the services the app starts, opens the screens it starts and waits for their callbacks.
  */
-public class AppHost {
+public class AppHost extends ExternalResource {
 
-	public final HospitalServer server = HospitalServer.start();
+	public HospitalServer server;
 
-	public AppHost() {
+	@Override
+	protected void before() {
+		server = HospitalServer.start();
 		UserSession.clear();
 		CommonUtils.putPreference(UrlConfig.BASE_URL_KEY, server.baseUrl());
 		startServices();
@@ -58,7 +61,8 @@ public class AppHost {
 		return next(login);
 	}
 
-	public void stop() {
+	@Override
+	protected void after() {
 		server.stop();
 	}
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,9 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+	@Rule
+	public final AppHost host = new AppHost();
+
 	@Test
 	public void start() throws Exception {
-		AppHost host = new AppHost();
 		System.out.println("server stand-in at " + host.server.baseUrl());
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -41,7 +45,6 @@ public class StartApp {
 		AppHost.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("手机热线"));
 		show(main);
 		System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-		host.stop();
 	}
 
 	private static void show(Activity screen) {

@@ -9,6 +9,8 @@ import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
 import com.lenovo.doctor.utils.CommonUtils;
 
+import org.junit.Rule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,10 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MockDataLoaderTest {
 
+	@Rule
+	public final AppHost host = new AppHost();
+
 	@Test
 	public void mockModeSignsInAndListsPatientsFromAssetsWithoutTheServer() {
-		AppHost host = new AppHost();
-		host.stop();
+		host.server.stop();
 		CommonUtils.putPreference(CommonUtils.IOC_KEY, "true");
 
 		Activity main = host.signIn();

@@ -15,8 +15,8 @@ import com.lenovo.doctor.R;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,14 +25,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LX_AddAssayProjectActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private Activity screen;
 	private ListView list;
 
 	/** "下诊断", its assay button, then 血液检查 and 血常规类 in the catalogue. */
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		Activity main = LX_EditSpecialInpectionActivityTest.diagnose(host);
 		main.findViewById(R.id.btnAssayAdd).performClick();
 		Activity groups = AppHost.next(main);
@@ -43,11 +43,6 @@ public class LX_AddAssayProjectActivityTest {
 		screen = LX_SpecialListActivityTest.open(sub, 0);
 		list = screen.findViewById(R.id.lvListview);
 		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	@Test

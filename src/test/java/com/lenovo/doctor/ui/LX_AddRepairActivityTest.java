@@ -27,8 +27,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,20 +39,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LX_AddRepairActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private LX_AddRepairActivity add;
 
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		LX_RepairHistoryActivity history = LX_RepairHistoryActivityTest.open(host, 2);
 		history.findViewById(R.id.btnRight).performClick();
 		add = (LX_AddRepairActivity) AppHost.next(history);
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	/** Clicks the row at this position of the list shown in the latest dialog. */

@@ -15,8 +15,8 @@ import com.lenovo.doctor.R;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,21 +25,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LX_AddSpecialProjectActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private Activity screen;
 	private ListView list;
 
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		screen = LX_SpecialListActivityTest.open(LX_SpecialListActivityTest.groups(host), 0); // CT检查: no sub-groups
 		list = screen.findViewById(R.id.lvListview);
 		AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	@Test

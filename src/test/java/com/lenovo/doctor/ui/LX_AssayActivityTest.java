@@ -15,8 +15,8 @@ import com.lenovo.doctor.R;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,24 +25,19 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LX_AssayActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private Activity assay;
 	private ListView list;
 
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		Activity main = host.signIn();
 		GridView grid = main.findViewById(R.id.gvMain);
 		grid.getAdapter().getView(5, null, grid).performClick();
 		assay = LX_SelectPatientActivityTest.pick(AppHost.next(main), 0);
 		list = assay.findViewById(R.id.lvAssay);
 		AppHost.waitFor(() -> list.getAdapter().getCount() == 2);
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	private View row(int position) {

@@ -8,8 +8,8 @@ import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
 import com.lenovo.doctor.sqlite.ChatRecordDao;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,21 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LX_ChatActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private LX_ChatActivity chat;
 	private ListView messages;
 
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		chat = openConsultation(host);
 		messages = chat.findViewById(R.id.chat_list);
 		AppHost.waitFor(() -> messages.getAdapter().getCount() == 3);
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	/** Opens the consultation with 王小明 from the conversations list. */

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.utils.CommonUtils;
 
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LX_ChatQLActivityTest {
 
-	private AppHost host;
-
-	@Before
-	public void setUp() {
-		host = new AppHost();
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
-	}
+	@Rule
+	public final AppHost host = new AppHost();
 
 	/** Enters the chat at this position of the groups tab (0 the private chat with 刘梅, 1 高血压患友会). */
 	static LX_ChatQLActivity openGroupChat(AppHost host, int position) {
@@ -96,7 +87,7 @@ public class LX_ChatQLActivityTest {
 
 		host.server.table("hyh").get(0).put("GBSJ", "");
 		chat.lvChat.performItemClick(null, 2, 0);
-		AppHost.waitFor(() -> chat.listmessages.size() == 3 && !chat.listmessages.get(2).getFYSJ().isEmpty());
+		AppHost.waitFor(() -> chat.listmessages.size() == 3 && !CommonUtils.isBlank(chat.listmessages.get(2).getFYSJ()));
 		assertEquals("记得量血压", lastStored().get("LTNR"));
 	}
 

@@ -15,8 +15,7 @@ import com.lenovo.doctor.R;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LX_ChatRecordListActivityTest {
 
-	private AppHost host;
-
-	@Before
-	public void setUp() {
-		host = new AppHost();
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
-	}
+	@Rule
+	public final AppHost host = new AppHost();
 
 	/** Signs in and opens the seventh grid module, the doctor's conversations. */
 	static LX_ChatRecordListActivity openChat(AppHost host) {

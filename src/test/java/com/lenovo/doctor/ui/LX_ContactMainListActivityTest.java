@@ -20,8 +20,8 @@ import com.lenovo.doctor.R;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,24 +30,19 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LX_ContactMainListActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private Activity contacts;
 	private ListView staff;
 
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		Activity main = host.signIn();
 		GridView grid = main.findViewById(R.id.gvMain);
 		grid.getAdapter().getView(9, null, grid).performClick();
 		contacts = AppHost.next(main);
 		staff = contacts.findViewById(R.id.lvDoctorContact);
 		AppHost.waitFor(() -> staff.getAdapter().getCount() > 0);
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	@Test

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,17 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LX_DPCommunicationActivityTest {
 
-	private AppHost host;
-
-	@Before
-	public void setUp() {
-		host = new AppHost();
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
-	}
+	@Rule
+	public final AppHost host = new AppHost();
 
 	@Test
 	public void showsTheVisitOfThePickedPatientAndLeadsToTheDiagnosisList() {

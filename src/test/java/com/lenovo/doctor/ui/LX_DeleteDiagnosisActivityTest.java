@@ -14,8 +14,8 @@ import com.lenovo.doctor.R;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,23 +24,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LX_DeleteDiagnosisActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private ListView list;
 	private Activity screen;
 
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		Activity record = LX_DiagnosisRecordActivityTest.record(host, 0);
 		record.findViewById(R.id.btn_skep).performClick();
 		screen = AppHost.next(record);
 		list = screen.findViewById(R.id.lvListview);
 		AppHost.waitFor(() -> list.getCount() == 2 && AppHost.texts(list.getAdapter().getView(0, null, list)).contains("高血压"));
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	private void delete(int position) {

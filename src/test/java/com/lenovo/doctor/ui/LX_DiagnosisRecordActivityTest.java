@@ -14,8 +14,7 @@ import com.lenovo.doctor.cache.DiagnosisCache;
 import com.lenovo.doctor.cache.UserSession;
 import com.lenovo.doctor.utils.CommonUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LX_DiagnosisRecordActivityTest {
 
-	private AppHost host;
-
-	@Before
-	public void setUp() {
-		host = new AppHost();
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
-	}
+	@Rule
+	public final AppHost host = new AppHost();
 
 	/** Signs in, opens "下诊断" from the grid and picks the patient at this position; waits for the visit shown. */
 	static Activity record(AppHost host, int patient) {
@@ -61,7 +51,7 @@ public class LX_DiagnosisRecordActivityTest {
 
 	@Test
 	public void theModuleRunsFromTheAssetsInMockMode() {
-		host.stop();
+		host.server.stop();
 		CommonUtils.putPreference(CommonUtils.IOC_KEY, "true");
 		Activity projects = LX_SpecialListActivityTest.open(LX_SpecialListActivityTest.groups(host), 0);
 		ListView list = projects.findViewById(R.id.lvListview);

@@ -20,8 +20,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,22 +30,17 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class LX_FamiliHealthMainActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private Activity patients;
 
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		Activity main = host.signIn();
 		GridView grid = main.findViewById(R.id.gvMain);
 		grid.getAdapter().getView(8, null, grid).performClick();
 		patients = AppHost.next(main);
 		AppHost.waitFor(() -> ((ListView) patients.findViewById(R.id.lvListview)).getAdapter().getCount() > 0);
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	/** What the charts page does with the stand-in: asks the hospital for the measurements. */

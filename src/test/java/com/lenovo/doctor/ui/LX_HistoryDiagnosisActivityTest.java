@@ -19,8 +19,7 @@ import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LX_HistoryDiagnosisActivityTest {
 
-	private AppHost host;
-
-	@Before
-	public void setUp() {
-		host = new AppHost();
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
-	}
+	@Rule
+	public final AppHost host = new AppHost();
 
 	/** Scrolls the list to its end, drags a finger up over it and lets the delayed load run. */
 	static void pullUp(ListView list) {
@@ -82,7 +72,7 @@ public class LX_HistoryDiagnosisActivityTest {
 
 	@Test
 	public void runsFromTheAssetsInMockMode() {
-		host.stop();
+		host.server.stop();
 		CommonUtils.putPreference(CommonUtils.IOC_KEY, "true");
 		ListView list = open();
 		AppHost.waitFor(() -> list.getAdapter().getCount() == 3);

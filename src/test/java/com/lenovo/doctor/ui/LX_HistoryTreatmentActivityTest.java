@@ -15,8 +15,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,13 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LX_HistoryTreatmentActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private Activity visit;
 
 	/** Opens the patient's past treatment and the visit of 2024-04-02. */
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		Activity main = host.signIn();
 		GridView grid = main.findViewById(R.id.gvMain);
 		grid.getAdapter().getView(3, null, grid).performClick();
@@ -40,11 +40,6 @@ public class LX_HistoryTreatmentActivityTest {
 		row(list, 1).performClick();
 		visit = AppHost.next(visits);
 		assertTrue(AppHost.texts(visit).contains("门诊:高血压、高脂血症"));
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	static View row(ListView list, int position) {

@@ -15,8 +15,7 @@ import com.lenovo.doctor.utils.CommonUtils;
 import java.time.LocalDate;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LX_InfectListActivityTest {
 
-	private AppHost host;
-
-	@Before
-	public void setUp() {
-		host = new AppHost();
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
-	}
+	@Rule
+	public final AppHost host = new AppHost();
 
 	/** Searches the past year up to today and waits for the list. */
 	private Activity listPastYear(Activity dates) {
@@ -68,7 +58,7 @@ public class LX_InfectListActivityTest {
 
 	@Test
 	public void mockModeListsAndOpensReportsFromTheAssets() {
-		host.stop();
+		host.server.stop();
 		CommonUtils.putPreference(CommonUtils.IOC_KEY, "true");
 		Activity list = listPastYear(LX_InfectDateActivityTest.openDates(host));
 		assertTrue(AppHost.texts(list).contains("刘梅"));

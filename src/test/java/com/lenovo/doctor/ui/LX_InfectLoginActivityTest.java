@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,21 +20,16 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class LX_InfectLoginActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private Activity login;
 
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		Activity main = host.signIn();
 		GridView grid = main.findViewById(R.id.gvMain);
 		grid.getAdapter().getView(7, null, grid).performClick();
 		login = AppHost.next(main);
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	/** Signs in on the module's own sign-in screen, as the doctor does after opening the module. */

@@ -14,8 +14,7 @@ import com.lenovo.doctor.R;
 import com.lenovo.doctor.cache.UserSession;
 import com.lenovo.doctor.net.HttpService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LX_LoginActivityTest {
 
-	private AppHost host;
-
-	@Before
-	public void setUp() {
-		host = new AppHost();
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
-	}
+	@Rule
+	public final AppHost host = new AppHost();
 
 	private LX_LoginActivity type(String name, String password) {
 		LX_LoginActivity login = AppHost.open(LX_LoginActivity.class);

@@ -14,8 +14,8 @@ import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
 import com.lenovo.doctor.net.HttpService;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +25,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LX_MainActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private Activity main;
 
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		main = host.signIn();
 		AppHost.waitForToast("当前手机热线为关闭状态!");
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	@Test

@@ -10,8 +10,8 @@ import android.widget.ListView;
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,23 +20,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LX_MemberManagementActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private LX_MemberManagementActivity members;
 	private ListView list;
 
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		LX_ChatQLActivity chat = LX_ChatQLActivityTest.openGroupChat(host, 1);
 		LX_ChatQLActivityTest.menu(chat, 0);
 		members = (LX_MemberManagementActivity) AppHost.next(chat);
 		list = members.findViewById(R.id.lvListview);
 		AppHost.waitFor(() -> list.getAdapter().getCount() == 2);
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	private View row(int position) {

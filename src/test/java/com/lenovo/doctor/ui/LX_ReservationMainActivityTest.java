@@ -20,8 +20,8 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,21 +30,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LX_ReservationMainActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private Activity centre;
 
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		Activity main = host.signIn();
 		GridView grid = main.findViewById(R.id.gvMain);
 		grid.getAdapter().getView(1, null, grid).performClick();
 		centre = LX_SelectPatientActivityTest.pick(AppHost.next(main), 0);
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	/** Waits for the screen's list to fill, then picks the row at this position and opens the next screen. */
@@ -163,7 +158,7 @@ public class LX_ReservationMainActivityTest {
 	@Test
 	public void departScreensRunFromAssetsInMockMode() {
 		waitForRows(centre, 1);
-		host.stop();
+		host.server.stop();
 		CommonUtils.putPreference(CommonUtils.IOC_KEY, "true");
 		Activity submit = choose(choose(choose(choose(centre, 0), 0), 0), 0);
 		submit.findViewById(R.id.btn_register_submit).performClick();

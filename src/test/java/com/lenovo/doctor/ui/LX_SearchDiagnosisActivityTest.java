@@ -16,8 +16,8 @@ import com.lenovo.doctor.R;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,14 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LX_SearchDiagnosisActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private ActivityController<LX_DeleteDiagnosisActivity> records;
 	private LX_SearchDiagnosisActivity search;
 	private ListView found;
 
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		Activity record = LX_DiagnosisRecordActivityTest.record(host, 0);
 		record.findViewById(R.id.btn_skep).performClick();
 		records = Robolectric.buildActivity(LX_DeleteDiagnosisActivity.class, shadowOf(record).getNextStartedActivity()).setup();
@@ -44,11 +44,6 @@ public class LX_SearchDiagnosisActivityTest {
 		records.get().findViewById(R.id.btnAdd).performClick();
 		search = (LX_SearchDiagnosisActivity) AppHost.next(records.get());
 		found = search.findViewById(R.id.lvListview);
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	private void search(String term) {

@@ -13,8 +13,7 @@ import android.widget.ListView;
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,14 +22,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LX_SurveyActivityTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private Activity survey;
 	private ListView list;
-
-	@Before
-	public void setUp() {
-		host = new AppHost();
-	}
 
 	/** Opens the inspections of the first patient. */
 	private void open() {
@@ -40,11 +35,6 @@ public class LX_SurveyActivityTest {
 		survey = LX_SelectPatientActivityTest.pick(AppHost.next(main), 0);
 		list = survey.findViewById(R.id.lvSurvey);
 		AppHost.waitFor(() -> list.getAdapter().getCount() == 2);
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	private View row(int position) {

@@ -19,8 +19,8 @@ import com.lenovo.doctor.ui.LX_AdviceActivity;
 import com.lenovo.doctor.ui.LX_LoginActivity;
 import com.lenovo.doctor.ui.LX_WebViewActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BroadSideDialogTest {
 
-	private AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 	private Activity main;
 
 	@Before
 	public void setUp() {
-		host = new AppHost();
 		main = host.signIn();
 		AppHost.waitForToast("当前手机热线为关闭状态!");
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	/** Opens the side menu from the main screen and presses one of its buttons. */
