@@ -15,6 +15,7 @@ class WantTimeConfirmListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         activity.btnWantTime.setText(timePicker.getTimeText());
+        activity.btnWantTime.setTag(timePicker.getTimeText());
         dialog.dismiss();
     }
 }

@@ -17,13 +17,13 @@ import android.widget.TextView;
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
 import com.lenovo.doctor.utils.DateUtil;
+import com.lenovo.doctor.view.WheelView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -96,9 +96,12 @@ public class LX_AddRepairActivityTest {
 		pickInDialog(0);
 		add.btnWantTime.performClick();
 		pickInDialog(5);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		String today = new SimpleDateFormat("yyyy-MM-dd ").format(new Date());
-		AppHost.waitFor(() -> add.btnWantTime.getText().toString().startsWith(today));
+		AlertDialog timePicker = ShadowAlertDialog.getLatestAlertDialog();
+		WheelView year = timePicker.findViewById(R.id.wv_year);
+		year.setCurrentItem(year.getCurrentItem() + 1);
+		timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		String nextYear = (Calendar.getInstance().get(Calendar.YEAR) + 1) + "-";
+		AppHost.waitFor(() -> add.btnWantTime.getText().toString().startsWith(nextYear));
 
 		File picture = new File(add.getCacheDir(), "leak.png");
 		try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -125,6 +128,7 @@ public class LX_AddRepairActivityTest {
 		AppHost.waitForToast("提交成功");
 		assertEquals("水管漏水", lastRepair().get("RWMS"));
 		assertTrue(lastRepair().get("ATTACHMENTINFO").toString().contains("leak.png"));
+		assertEquals(add.btnWantTime.getText().toString(), lastRepair().get("_YQFWSJ"));
 	}
 
 	@Test
