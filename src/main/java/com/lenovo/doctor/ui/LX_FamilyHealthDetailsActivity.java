@@ -130,7 +130,7 @@ Comparator<DevicesUserDetail> comparator=new TimeDescComparator(this);
 				return;
 			}
 			
-			String strDevicesData = listDevices.get(listDevices.size() - 1).getCLZ().replaceAll("\\[", "")
+			String strDevicesData = listDevices.get(0).getCLZ().replaceAll("\\[", "")
 					.replaceAll("\\]", "");
 
 			String[] strArrray = strDevicesData.split("\\,");

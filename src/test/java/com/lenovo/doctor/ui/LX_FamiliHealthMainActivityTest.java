@@ -73,7 +73,7 @@ public class LX_FamiliHealthMainActivityTest {
 		assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().endsWith("'1001', '1', '7', 'doctors')"));
 		charts.updateAppData(post("getUser", "BDID=1&DAYS=7"));
 		TextView pressure = details.findViewById(R.id.tvZJXY);
-		AppHost.waitFor(() -> pressure.getText().toString().contains("/8"));
+		AppHost.waitFor(() -> pressure.getText().toString().equals("128/82"));
 		assertTrue(AppHost.texts(details).containsAll(List.of("血压(mmHg)", "脉搏(次/分)", "正常")));
 
 		details.findViewById(R.id.rlHistory).performClick();
