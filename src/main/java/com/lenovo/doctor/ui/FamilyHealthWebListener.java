@@ -16,12 +16,12 @@ class FamilyHealthWebListener implements MyWebView.PageListener
     @Override
     public void onPageStart()
     {
-        activity.hideProgressDialog();
+        activity.showProgressDialog(R.string.ProgressDialog_string);
     }
 
     @Override
     public void onPageFinish()
     {
-        activity.showProgressDialog(R.string.ProgressDialog_string);
+        activity.hideProgressDialog();
     }
 }

@@ -19,8 +19,8 @@ class InfectSearchClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("strSearch1", activity.btnBeginTime.getText().toString().trim());
         bundle.putString("strSearch2", activity.btnEndTime.getText().toString().trim());
-        String strSearch2 = activity.btnEndTime.getText().toString();
-        if (activity.btnBeginTime.getText().toString().compareTo(strSearch2) > 0) {
+        String strSearch2 = activity.btnEndTime.getText().toString().trim();
+        if (activity.btnBeginTime.getText().toString().trim().compareTo(strSearch2) > 0) {
             CommonUtils.showToast("结束时间不能比开始时间早",false);
         } else {
             activity.startCOActivity(LX_InfectListActivity.class, bundle);

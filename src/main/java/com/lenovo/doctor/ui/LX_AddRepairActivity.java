@@ -353,6 +353,7 @@ public class LX_AddRepairActivity extends BaseActivity {
 			exitDialog.setButton("\u786e\u5b9a", finishListener);
 			exitDialog.setButton2("\u53d6\u6d88", finishListener);
 			exitDialog.show();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -79,7 +79,8 @@ public class LX_DeleteDiagnosisActivity extends BaseActivity {
 		} else {
 			lvDiagnosisRecord.setVisibility(View.GONE);
 			llEmptyView.setVisibility(View.VISIBLE);
-
+			listDiagnosisRecord.clear();
+			adapter.notifyDataSetChanged();
 		}
 	}
 

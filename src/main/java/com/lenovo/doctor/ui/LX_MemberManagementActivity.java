@@ -9,6 +9,7 @@ import com.lenovo.doctor.R;
 import com.lenovo.doctor.base.BaseActivity;
 import com.lenovo.doctor.cache.ChatCache;
 import com.lenovo.doctor.cache.UserSession;
+import com.lenovo.doctor.domain.PatientFriends;
 import com.lenovo.doctor.domain.PatientFriendsMember;
 import com.lenovo.doctor.domain.ReturnResult;
 import com.lenovo.doctor.net.RequestType;
@@ -114,8 +115,12 @@ public class LX_MemberManagementActivity extends BaseActivity {
 				
 				//删除聊天好友
 				ChatFriendsDao fsDao = new ChatFriendsDao();
-				int tabId = fsDao.findTabId(ysyhid, hyhid, "0");
-				fsDao.deleteById(String.valueOf(tabId));
+				List<PatientFriends> chats = fsDao.listByDoctorAndFlag(ysyhid, "1");
+				for (int i = 0; chats != null && i < chats.size(); i++) {
+					if (hyhid.equals(chats.get(i).getHYHID()) && tm.getStringData2().equals(chats.get(i).getBRBH())) {
+						fsDao.deleteById(String.valueOf(chats.get(i).getTabID()));
+					}
+				}
 				fsDao.close();
 				
 				//删除聊天记录

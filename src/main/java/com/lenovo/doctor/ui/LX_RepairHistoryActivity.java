@@ -174,6 +174,7 @@ public class LX_RepairHistoryActivity extends BaseActivity implements
 	protected void onRestart() {
 		super.onRestart();
 		isCache = false;
+		isMore = false;
 		getRepairHistory(isCache);
 	}
 }

@@ -1,6 +1,7 @@
 package com.lenovo.doctor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -142,5 +144,10 @@ public class LX_AddRepairActivityTest {
 		add.findViewById(R.id.btnRight).performClick();
 		AppHost.waitForToast("提交失败：请选择服务项");
 		assertEquals(before, host.server.table("repair").size());
+
+		add.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		add.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertEquals("该报修尚未结束，你确定要离开吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertFalse(add.isFinishing());
 	}
 }

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.cache.DiagnosisCache;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -75,5 +79,20 @@ public class LX_DeleteDiagnosisActivityTest {
 		screen.findViewById(R.id.btn_submit).performClick();
 		AppHost.waitForToast("请添加诊断信息");
 		assertEquals(List.of("高血压", "高脂血症"), stored());
+	}
+
+	@Test
+	public void aPatientWithoutDiagnosesOpenedAfterAnotherIsRefusedToo() {
+		Activity main = host.signIn();
+		GridView grid = main.findViewById(R.id.gvMain);
+		grid.getAdapter().getView(0, null, grid).performClick();
+		Activity record = LX_SelectPatientActivityTest.pick(AppHost.next(main), 2);
+		AppHost.waitFor(() -> "B9003".equals(DiagnosisCache.getDiagnosisInfo().getBQJLID()));
+		assertEquals("", ((TextView) record.findViewById(R.id.edt_diagnosis_patient_special_test)).getText().toString());
+		record.findViewById(R.id.btn_skep).performClick();
+		Activity empty = AppHost.next(record);
+		AppHost.waitFor(() -> empty.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE);
+		empty.findViewById(R.id.btn_submit).performClick();
+		AppHost.waitForToast("请添加诊断信息");
 	}
 }

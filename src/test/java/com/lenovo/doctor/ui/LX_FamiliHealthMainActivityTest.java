@@ -1,6 +1,7 @@
 package com.lenovo.doctor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +71,9 @@ public class LX_FamiliHealthMainActivityTest {
 		ShadowWebView page = shadowOf(web);
 		LX_FamilyHealthDetailsActivity.Charts charts = (LX_FamilyHealthDetailsActivity.Charts) page.getJavascriptInterface("Update2App");
 		charts.getHeaderKey();
+		page.getWebViewClient().onPageStarted(web, page.getLastLoadedUrl(), null);
 		page.getWebViewClient().onPageFinished(web, page.getLastLoadedUrl());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().endsWith("'1001', '1', '7', 'doctors')"));
 		charts.updateAppData(post("getUser", "BDID=1&DAYS=7"));
 		TextView pressure = details.findViewById(R.id.tvZJXY);

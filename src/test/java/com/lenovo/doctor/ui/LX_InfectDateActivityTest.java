@@ -60,6 +60,10 @@ public class LX_InfectDateActivityTest {
 		String today = begin.getText().toString();
 		String nextYear = (Integer.parseInt(today.substring(0, 4)) + 1) + today.substring(4);
 
+		pickYear(dates, R.id.btnBeginTime, 0);
+		dates.findViewById(R.id.btnSubmit).performClick();
+		assertTrue(AppHost.next(dates) instanceof LX_InfectListActivity);
+
 		pickYear(dates, R.id.btnBeginTime, 1);
 		assertEquals(nextYear, begin.getText().toString().trim());
 		dates.findViewById(R.id.btnSubmit).performClick();

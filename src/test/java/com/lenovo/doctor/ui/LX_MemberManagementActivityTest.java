@@ -2,6 +2,8 @@ package com.lenovo.doctor.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.ListView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.sqlite.ChatFriendsDao;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -49,11 +52,15 @@ public class LX_MemberManagementActivityTest {
 
 	@Test
 	public void aMemberIsRemovedAfterConfirming() {
+		ChatFriendsDao chats = new ChatFriendsDao();
+		assertEquals("P1002", chats.listByDoctorAndFlag("1001", "1").get(0).getBRBH());
 		row(1).findViewById(R.id.tvGoOut).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		AppHost.waitFor(() -> list.getAdapter().getCount() == 1);
 		assertEquals("[小明   男, 私聊, 禁言, 踢出]", AppHost.texts(row(0)).toString());
 		assertEquals(0, host.server.table("hyhMember").stream().filter(m -> "P1002".equals(m.get("BRBH"))).count());
+		assertNotEquals(-1, chats.findTabId("1001", "H01", "0"));
+		assertNull(chats.listByDoctorAndFlag("1001", "1"));
 	}
 
 	@Test

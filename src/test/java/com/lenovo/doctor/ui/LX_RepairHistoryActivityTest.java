@@ -70,6 +70,8 @@ public class LX_RepairHistoryActivityTest {
 		ListView list = history.findViewById(R.id.lvListview);
 		assertTrue(AppHost.texts(history).containsAll(List.of("我的报修", "NO:302", "打印机无法连接", "待受理", "NO:301", "受理人:刘师傅")));
 		assertFalse(AppHost.texts(history).contains("病房空调不制冷"));
+		View reused = list.getAdapter().getView(0, list.getAdapter().getView(1, null, list), list);
+		assertFalse(AppHost.texts(reused).contains("受理人:刘师傅"));
 
 		list.setSelection(19);
 		AppHost.waitFor(() -> !list.canScrollVertically(1));
@@ -81,6 +83,14 @@ public class LX_RepairHistoryActivityTest {
 		pullUp(history.findViewById(R.id.ptrvRepair));
 		AppHost.waitForToast("已经是最后一页！");
 		assertEquals(22, list.getAdapter().getCount());
+
+		Map<String, Object> added = new LinkedHashMap<>(store.get(0));
+		added.put("TASKID", "500");
+		added.put("SBSJ", "2024-06-01 09:00:00");
+		store.add(added);
+		history.onRestart();
+		AppHost.waitFor(() -> list.getAdapter().getCount() == 20);
+		assertEquals(500, ((com.lenovo.doctor.domain.RepairHistory) list.getAdapter().getItem(0)).getTASKID());
 	}
 
 	@Test

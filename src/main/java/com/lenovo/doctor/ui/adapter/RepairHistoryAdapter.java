@@ -39,6 +39,8 @@ public class RepairHistoryAdapter extends BaseListAdapter<RepairHistory> {
         String acceptname = history.getACCEPTNAME();
         if (!CommonUtils.isBlank(acceptname)) {
             repairViewHolder.serverView.setText("受理人:" + acceptname);
+        } else {
+            repairViewHolder.serverView.setText("");
         }
         String acceptphone = history.getACCEPTPHONE();
         if (CommonUtils.isBlank(acceptphone)) {
