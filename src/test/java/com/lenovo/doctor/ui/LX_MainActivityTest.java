@@ -1,6 +1,7 @@
 package com.lenovo.doctor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,6 +56,9 @@ public class LX_MainActivityTest {
 
 	@Test
 	public void hotlineSwitchChangesTheDoctorsStateInTheStore() {
+		for (int id : new int[] { R.id.ivSwitch, R.id.llLogin }) {
+			assertTrue(main.findViewById(id).getWidth() > 0 && main.findViewById(id).getHeight() > 0);
+		}
 		main.findViewById(R.id.ivSwitch).performClick();
 		AppHost.waitForToast("手机热线已经打开!");
 		assertEquals("1", host.server.table("doctor").get(0).get("_phone"));
