@@ -18,7 +18,7 @@ class ChatSendClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		
-		if(CommonUtils.isBlank(activity.edtChatMessage.getText().toString())){
+		if(CommonUtils.isBlank(activity.edtChatMessage.getText().toString()) && activity.ivPhoto.getVisibility() == View.GONE){
 			CommonUtils.showToast("请先输入内容！", false);
 			
 		}else{
@@ -31,10 +31,15 @@ class ChatSendClickListener implements View.OnClickListener{
 			 message.setJLID(activity.jlid);
 			 message.setStatus("sending");
 			 message.setMessageId(activity.listmessages.size());
+			 message.setURL(activity.fileName);
 			 
 			activity.listmessages.add(message);
 			activity.adapter.notifyDataSetChanged(); 
 			activity.lvChat.setSelection(activity.listmessages.size()-1);
+			//清空附带图片
+			activity.ivPhoto.setImageBitmap(null);
+			activity.ivPhoto.setVisibility(View.GONE);
+			activity.fileName = "";
 
 			activity.seedMessage(message);
 		}

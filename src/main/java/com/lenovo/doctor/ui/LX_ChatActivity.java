@@ -261,6 +261,10 @@ public class LX_ChatActivity extends BaseActivity
 	 */
 	private void copyPhotos(String path) {
 		try {
+			if( !PostImageAsyncTask.mars_file.exists())
+			{
+				PostImageAsyncTask.mars_file.mkdirs();
+			}
 			String fileNameTmp = CommonUtils.generateUuid() + ".jpg";
 			fileName = PostImageAsyncTask.mars_file.getAbsoluteFile() + "/" + fileNameTmp;
 			if (!CommonUtils.copyFile(path, fileName)) {

@@ -79,7 +79,7 @@ public class PostImageAsyncTask extends AsyncTask<String, Integer, String> {
         }
         String posturl = "";
         try {
-            posturl = postUploadImage(headMap, "");
+            posturl = postUploadImage(headMap, CommonUtils.isNotNull(chatMessage) ? chatMessage.getURL() : chatQLMessage.getDMT());
         } catch (Exception e1) {
             e1.printStackTrace();
         }

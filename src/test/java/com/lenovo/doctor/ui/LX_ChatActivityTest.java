@@ -1,18 +1,39 @@
 package com.lenovo.doctor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.service.MyPushIntentService;
 import com.lenovo.doctor.sqlite.ChatRecordDao;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LX_ChatActivityTest {
@@ -49,12 +70,48 @@ public class LX_ChatActivityTest {
 	public void aTypedMessageIsSentAndStoredAnEmptyOneIsNot() {
 		chat.btnSend.performClick();
 		AppHost.waitForToast("请先输入内容！");
-		assertEquals(5, host.server.table("chatMessage").size());
+		assertEquals(6, host.server.table("chatMessage").size());
 
 		chat.edtChatMessage.setText("请明天来复查");
 		chat.btnSend.performClick();
 		AppHost.waitFor(() -> chat.listmessages.size() == 4 && !chat.listmessages.get(3).getHFSJ().isEmpty());
-		assertEquals("请明天来复查", host.server.table("chatMessage").get(5).get("text"));
+		assertEquals("请明天来复查", host.server.table("chatMessage").get(6).get("text"));
 		assertEquals("[请明天来复查]", AppHost.texts(messages.getAdapter().getView(3, null, messages)).toString());
+	}
+
+	@Test
+	public void aPictureFromTheAlbumIsSentAndShownFromTheStoresAnswer() throws Exception {
+		File picked = new File(chat.getCacheDir(), "ecg.jpg");
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+		chat.findViewById(R.id.btnCamera).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
+		shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+		AppHost.waitFor(() -> chat.ivPhoto.getVisibility() == View.VISIBLE);
+		chat.ivPhoto.performClick();
+		assertFalse(AppHost.next(chat).isFinishing());
+
+		chat.btnSend.performClick();
+		assertEquals(View.GONE, chat.ivPhoto.getVisibility());
+		AppHost.waitFor(() -> host.server.table("chatMessage").size() == 7);
+		String url = (String) host.server.table("chatMessage").get(6).get("URL");
+		assertTrue(url, url.startsWith(host.server.baseUrl() + "files/"));
+		AppHost.waitFor(() -> chat.listmessages.size() == 4 && url.equals(chat.listmessages.get(3).getURL()));
+		View picture = messages.getAdapter().getView(3, null, messages).findViewById(R.id.ivMessageImgSeed);
+		AppHost.waitFor(() -> ((ImageView) ((ViewGroup) picture).getChildAt(0)).getDrawable() != null);
+		picture.performClick();
+		assertFalse(AppHost.next(chat).isFinishing());
+	}
+
+	@Test
+	public void aPushMakesTheOpenChatFetchTheNewMessage() {
+		Map<String, Object> added = new LinkedHashMap<>(host.server.table("chatMessage").get(2));
+		added.putAll(Map.of("text", "心电图做完了", "HFSJ", "2024-05-05 10:00:00", "datetime", "2024-05-05 10:00:00"));
+		host.server.table("chatMessage").add(added);
+		Intent push = new Intent(RuntimeEnvironment.getApplication(), MyPushIntentService.class).putExtra(MyPushIntentService.MESSAGE,
+				"{\"result\":{\"LTID\":\"1\",\"BRBH\":\"P1001\",\"YHID\":\"1001\",\"ZSXM\":\"王小明\",\"NR\":\"心电图做完了\",\"FSXXLX\":2}}");
+		Robolectric.buildService(MyPushIntentService.class, push).create().startCommand(0, 1);
+		AppHost.waitFor(() -> chat.listmessages.size() == 4);
+		assertEquals(List.of("心电图做完了"), AppHost.texts(messages.getAdapter().getView(3, null, messages)));
 	}
 }

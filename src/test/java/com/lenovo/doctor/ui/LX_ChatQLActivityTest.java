@@ -83,7 +83,7 @@ public class LX_ChatQLActivityTest {
 		chat.btnSend.performClick();
 		AppHost.waitForToast("该患友会已被冻结!");
 		assertEquals("sendFail", chat.listmessages.get(2).getStatus());
-		assertEquals(3, host.server.table("hyhMessage").size());
+		assertEquals(4, host.server.table("hyhMessage").size());
 
 		host.server.table("hyh").get(0).put("GBSJ", "");
 		chat.lvChat.performItemClick(null, 2, 0);

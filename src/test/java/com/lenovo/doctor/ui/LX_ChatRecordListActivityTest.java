@@ -3,8 +3,11 @@ package com.lenovo.doctor.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -12,13 +15,16 @@ import android.widget.TextView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.service.MyPushIntentService;
 
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LX_ChatRecordListActivityTest {
@@ -66,6 +72,7 @@ public class LX_ChatRecordListActivityTest {
 		AppHost.waitFor(() -> groups.getAdapter().getCount() == 3);
 		List<String> texts = AppHost.texts(groups);
 		assertTrue(texts.containsAll(List.of("与刘梅的私聊", "高血压患友会", "欢迎加入高血压患友会", "糖尿病患友会")));
+		assertEquals(View.VISIBLE, groups.getAdapter().getView(0, null, groups).findViewById(R.id.tvIsReply).getVisibility());
 
 		ListView applies = chat.dialog.findViewById(R.id.lvApply);
 		View apply = applies.getAdapter().getView(0, null, applies);
@@ -74,5 +81,15 @@ public class LX_ChatRecordListActivityTest {
 		AppHost.waitFor(() -> chat.findViewById(R.id.tvApplyNum).getVisibility() == View.GONE);
 		assertTrue(host.server.table("joinApply").isEmpty());
 		assertTrue(host.server.table("hyhMember").stream().anyMatch(m -> "H01".equals(m.get("HYHID")) && "P1003".equals(m.get("BRBH"))));
+	}
+
+	@Test
+	public void aPushWhileNoChatIsOpenIsShownAsANotification() {
+		openChat(host);
+		Intent push = new Intent(RuntimeEnvironment.getApplication(), MyPushIntentService.class).putExtra(MyPushIntentService.MESSAGE,
+				"{\"result\":{\"LTID\":\"2\",\"BRBH\":\"P1002\",\"YHID\":\"1001\",\"ZSXM\":\"刘梅\",\"NR\":\"好的\",\"FSXXLX\":2}}");
+		Robolectric.buildService(MyPushIntentService.class, push).create().startCommand(0, 1);
+		NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+		assertEquals("刘梅", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle());
 	}
 }
