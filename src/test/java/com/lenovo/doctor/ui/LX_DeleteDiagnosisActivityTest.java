@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -83,11 +82,8 @@ public class LX_DeleteDiagnosisActivityTest {
 
 	@Test
 	public void aPatientWithoutDiagnosesOpenedAfterAnotherIsRefusedToo() {
-		Activity main = host.signIn();
-		GridView grid = main.findViewById(R.id.gvMain);
-		grid.getAdapter().getView(0, null, grid).performClick();
-		Activity record = LX_SelectPatientActivityTest.pick(AppHost.next(main), 2);
-		AppHost.waitFor(() -> "B9003".equals(DiagnosisCache.getDiagnosisInfo().getBQJLID()));
+		Activity record = LX_DiagnosisRecordActivityTest.record(host, 2);
+		assertEquals("B9003", DiagnosisCache.getDiagnosisInfo().getBQJLID());
 		assertEquals("", ((TextView) record.findViewById(R.id.edt_diagnosis_patient_special_test)).getText().toString());
 		record.findViewById(R.id.btn_skep).performClick();
 		Activity empty = AppHost.next(record);

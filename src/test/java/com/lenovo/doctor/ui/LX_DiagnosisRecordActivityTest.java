@@ -18,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LX_DiagnosisRecordActivityTest {
@@ -31,7 +32,7 @@ public class LX_DiagnosisRecordActivityTest {
 		GridView grid = main.findViewById(R.id.gvMain);
 		grid.getAdapter().getView(0, null, grid).performClick();
 		Activity record = LX_SelectPatientActivityTest.pick(AppHost.next(main), patient);
-		AppHost.waitFor(() -> ((TextView) record.findViewById(R.id.edt_diagnosis_patient_history)).getText().length() > 0);
+		AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 		return record;
 	}
 
