@@ -46,9 +46,12 @@ public class MyPushIntentService extends Service {
 
 	/** 当前界面有没有接收该消息的方法 */
 	private static boolean canReceive(ThreadMessage msg) {
+		if (BaseActivity.currentActivity == null) {
+			return false;
+		}
 		try {
-			return BaseActivity.currentActivity != null
-					&& BaseActivity.currentActivity.getClass().getMethod(msg.getRetunaMethodName(), ThreadMessage.class) != null;
+			BaseActivity.currentActivity.getClass().getMethod(msg.getRetunaMethodName(), ThreadMessage.class);
+			return true;
 		} catch (NoSuchMethodException e) {
 			return false;
 		}
