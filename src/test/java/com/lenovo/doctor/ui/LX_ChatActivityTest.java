@@ -59,6 +59,12 @@ public class LX_ChatActivityTest {
 		return (LX_ChatActivity) AppHost.next(list);
 	}
 
+	/** Delivers a push message's JSON as the vendor's SDK would: by starting the push service with it. */
+	static void push(String json) {
+		Intent push = new Intent(RuntimeEnvironment.getApplication(), MyPushIntentService.class).putExtra(MyPushIntentService.MESSAGE, json);
+		Robolectric.buildService(MyPushIntentService.class, push).create().startCommand(0, 1);
+	}
+
 	@Test
 	public void theHistoryIsShownAndTheConversationMarkedRead() {
 		assertEquals("[返回, 张明, 最近胸闷怎么办？, 建议做心电图检查。, 好的，谢谢医生。, 发送]", AppHost.texts(chat).toString());
@@ -108,9 +114,7 @@ public class LX_ChatActivityTest {
 		Map<String, Object> added = new LinkedHashMap<>(host.server.table("chatMessage").get(2));
 		added.putAll(Map.of("text", "心电图做完了", "HFSJ", "2024-05-05 10:00:00", "datetime", "2024-05-05 10:00:00"));
 		host.server.table("chatMessage").add(added);
-		Intent push = new Intent(RuntimeEnvironment.getApplication(), MyPushIntentService.class).putExtra(MyPushIntentService.MESSAGE,
-				"{\"result\":{\"LTID\":\"1\",\"BRBH\":\"P1001\",\"YHID\":\"1001\",\"ZSXM\":\"王小明\",\"NR\":\"心电图做完了\",\"FSXXLX\":2}}");
-		Robolectric.buildService(MyPushIntentService.class, push).create().startCommand(0, 1);
+		push("{\"result\":{\"LTID\":\"1\",\"BRBH\":\"P1001\",\"YHID\":\"1001\",\"ZSXM\":\"王小明\",\"NR\":\"心电图做完了\",\"FSXXLX\":2}}");
 		AppHost.waitFor(() -> chat.listmessages.size() == 4);
 		assertEquals(List.of("心电图做完了"), AppHost.texts(messages.getAdapter().getView(3, null, messages)));
 	}

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -15,14 +14,12 @@ import android.widget.TextView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
-import com.lenovo.doctor.service.MyPushIntentService;
 
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -86,9 +83,7 @@ public class LX_ChatRecordListActivityTest {
 	@Test
 	public void aPushWhileNoChatIsOpenIsShownAsANotification() {
 		openChat(host);
-		Intent push = new Intent(RuntimeEnvironment.getApplication(), MyPushIntentService.class).putExtra(MyPushIntentService.MESSAGE,
-				"{\"result\":{\"LTID\":\"2\",\"BRBH\":\"P1002\",\"YHID\":\"1001\",\"ZSXM\":\"刘梅\",\"NR\":\"好的\",\"FSXXLX\":2}}");
-		Robolectric.buildService(MyPushIntentService.class, push).create().startCommand(0, 1);
+		LX_ChatActivityTest.push("{\"result\":{\"LTID\":\"2\",\"BRBH\":\"P1002\",\"YHID\":\"1001\",\"ZSXM\":\"刘梅\",\"NR\":\"好的\",\"FSXXLX\":2}}");
 		NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
 		assertEquals("刘梅", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle());
 	}
