@@ -1,5 +1,7 @@
 package com.lenovo.doctor.domain;
 
+import java.util.Objects;
+
 /**
  * 化验检查
  */
@@ -311,7 +313,10 @@ public class Assay {
 
     @Override
     public boolean equals(Object obj) {
-        if (AssayItems.AssayProject.class == obj.getClass()) {
+        if (obj instanceof Assay) {
+            return Objects.equals(((Assay) obj).getHYXMID(), this.getHYXMID());
+        }
+        if (obj != null && AssayItems.AssayProject.class == obj.getClass()) {
             AssayItems.AssayProject special = (AssayItems.AssayProject) obj;
             return special.getID().equals(this.getHYXMID());
         }

@@ -1,6 +1,7 @@
 package com.lenovo.doctor.domain;
 
 import java.util.List;
+import java.util.Objects;
 
 public class AssayItems {
 
@@ -211,8 +212,16 @@ public class AssayItems {
         }
 
         @Override
+        public int hashCode() {
+            return 31 + (this.ID == null ? 0 : this.ID.hashCode());
+        }
+
+        @Override
         public boolean equals(Object obj) {
-            if (Assay.class == obj.getClass()) {
+            if (obj instanceof AssayProject) {
+                return Objects.equals(((AssayProject) obj).getID(), this.getID());
+            }
+            if (obj != null && Assay.class == obj.getClass()) {
                 Assay project = (Assay) obj;
                 return project.getHYXMID().equals(this.getID());
             }

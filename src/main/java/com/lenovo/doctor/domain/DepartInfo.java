@@ -26,7 +26,7 @@ public class DepartInfo {
 		if(index == -1) {
 			tel =  JSNR;
 		}else {
-			String str1 = JSNR.substring(0, index-5);
+			String str1 = JSNR.substring(0, Math.max(0, index-5));
 			// 去掉空
 			String str2 = "";
 			if(str1.indexOf("null")!=-1) {

@@ -139,6 +139,9 @@ public class PatientFriends implements Parcelable {
 		arg0.writeString(GBSJ);
 		arg0.writeInt(tabID);
 		arg0.writeString(BRBH);
+		arg0.writeString(YSYHID);
+		arg0.writeInt(Notifi);
+		arg0.writeInt(Status);
 	}
 
 	public static final Parcelable.Creator<PatientFriends> CREATOR = new Creator<PatientFriends>() {
@@ -159,6 +162,9 @@ public class PatientFriends implements Parcelable {
 			mHomeCareInfo.GBSJ = source.readString();
 			mHomeCareInfo.tabID = source.readInt();
 			mHomeCareInfo.BRBH = source.readString();
+			mHomeCareInfo.YSYHID = source.readString();
+			mHomeCareInfo.Notifi = source.readInt();
+			mHomeCareInfo.Status = source.readInt();
 			return mHomeCareInfo;
 		}
 

@@ -67,9 +67,10 @@ public class LX_ReservationMainActivityTest {
 
 	@Test
 	public void departReservationIsBookedForThePatientAndLeavesTheFreeList() {
+		host.server.table("departChild").get(0).put("_JSNR", "分诊站电话：010-6000 1001");   // an intro that is only the phone
 		Activity depart = choose(choose(centre, 0), 0);
 		waitForRows(depart, 2);
-		assertTrue(AppHost.texts(depart).contains("张明(老院)"));
+		assertTrue(AppHost.texts(depart).containsAll(List.of("张明(老院)", "\r\n分诊站电话：010-6000 1001")));
 		Activity submit = choose(choose(depart, 0), 0);
 		assertTrue(AppHost.texts(submit).containsAll(List.of("心内科", "张明", "王小明", "P1001")));
 
