@@ -59,6 +59,11 @@ public abstract class BaseActivity extends Activity {
 	};
 
 	/**
+	 * 只有本应用持有的权限（签名级），Android 13 以下用它拒收其他应用发来的广播
+	 */
+	public static final String RECEIVER_PERMISSION = "com.lenovo.doctor.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+
+	/**
 	 * 资源类型
 	 */
 	public enum ResourceType {
@@ -74,7 +79,7 @@ public abstract class BaseActivity extends Activity {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(uiReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
-			registerReceiver(uiReceiver, filter);
+			registerReceiver(uiReceiver, filter, RECEIVER_PERMISSION, null);
 		}
 		initViews();
 		initEvents();

@@ -1,14 +1,18 @@
 package com.lenovo.doctor.net;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 class AllowAllHostnameVerifier
   implements HostnameVerifier
 {
+  // 安装前系统默认的主机名校验
+  private final HostnameVerifier platform = HttpsURLConnection.getDefaultHostnameVerifier();
+
   @Override
   public boolean verify(String paramString, SSLSession paramSSLSession)
   {
-    return true;
+    return platform.verify(paramString, paramSSLSession);
   }
 }

@@ -178,8 +178,8 @@ public class HttpAsyncTask extends AsyncTask<HttpRequest, Integer, HttpReturnMes
 			}
             if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
             	httpReturnMessage.setResultContent(readByteContent(con));
+            	httpReturnMessage.setSuccess(true);
             }
-            httpReturnMessage.setSuccess(true);
         } catch (Exception ex) {
         	httpReturnMessage.setResultException(ex);
         } finally {

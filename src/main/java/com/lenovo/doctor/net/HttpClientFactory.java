@@ -25,7 +25,7 @@ import org.apache.http.params.HttpParams;
 import org.apache.http.params.HttpProtocolParams;
 
 /**
- * 使用类似自创证书机制，而进行形式上的HTTPS
+ * HTTPS客户端：按系统信任的证书和主机名校验服务器
  */
 public class HttpClientFactory {
 	/**
@@ -38,7 +38,7 @@ public class HttpClientFactory {
 			trustStore.load(null, null);
 			LenientSslSocketFactory factory = new LenientSslSocketFactory(
 					trustStore);
-			factory.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+			factory.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 
 			HttpParams params = new BasicHttpParams();
 			HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);

@@ -32,13 +32,11 @@ public class HttpReturnMessage implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(resultContent);   // 返回结果
-		if (resultException != null) {
-			dest.writeException(resultException);   // 异常信息
-		}
+		dest.writeSerializable(resultException);   // 异常信息
 		dest.writeInt(isSuccess ? 1 : 0);  // http请求调用是否成功
 	}
 	
-	public Parcelable.Creator<HttpReturnMessage> CREATOR = new HttpReturnMessageCreator(this);
+	public static final Parcelable.Creator<HttpReturnMessage> CREATOR = new HttpReturnMessageCreator(null);
 	
 	public String getResultContent() {
 		return resultContent;

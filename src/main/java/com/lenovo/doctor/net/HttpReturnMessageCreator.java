@@ -23,15 +23,7 @@ class HttpReturnMessageCreator
   {
     HttpReturnMessage localHttpReturnMessage = new HttpReturnMessage();
     localHttpReturnMessage.setResultContent(paramParcel.readString());
-    try
-    {
-      paramParcel.readException();
-    }
-    catch (Exception localException)
-    {
-      localException.printStackTrace();
-      localHttpReturnMessage.setResultException(localException);
-    }
+    localHttpReturnMessage.setResultException((Exception) paramParcel.readSerializable());
     localHttpReturnMessage.setSuccess(paramParcel.readInt() == 1);
     return localHttpReturnMessage;
   }

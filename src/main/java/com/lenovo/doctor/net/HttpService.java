@@ -2,9 +2,11 @@ package com.lenovo.doctor.net;
 
 import android.app.Service;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.sqlite.SQLiteException;
+import android.os.Build;
 import android.os.IBinder;
 
 import com.lenovo.doctor.base.BaseActivity;
@@ -63,7 +65,11 @@ public class HttpService extends Service {
 		intentFilter = new IntentFilter();
 		intentFilter.addAction(action_send_http_service);
 		if (intentFilter != null && broadcastReceiver != null) {
-    		registerReceiver(broadcastReceiver, intentFilter);   // 注册广播过滤器
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+				registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);   // 注册广播过滤器
+			} else {
+				registerReceiver(broadcastReceiver, intentFilter, BaseActivity.RECEIVER_PERMISSION, null);
+			}
     	}
 	}
 	
@@ -85,14 +91,18 @@ public class HttpService extends Service {
 	/**
 	 * 接收http返回结果
 	 * 没有错误时调用MessageDispatcher派发消息，出错时设置错误码；
-	 * 如果不是线程消息，则发送广播到界面
+	 * 如果不是线程消息或出错，则发送广播到界面
 	 * @param	msgRequest	http返回消息
 	 */
 	public static void receiveResult(HttpReturnMessage msgRequest) {
 		try {
 			ThreadMessage msgThread = msgRequest.getThreadMessage();
 			if (msgRequest != null && msgRequest.getResultException() == null) {  // 没有错误，则调用dispatch方法分发给对应的项目处理
-				MessageDispatcher.dispatch(msgRequest);
+				try {
+					MessageDispatcher.dispatch(msgRequest);
+				} catch (Exception e) {   // 结果无法处理时也通知界面
+					msgThread.setErrorCode(BaseActivity.getIdByName("error_unknownerror", ResourceType.string));
+				}
 			} else if (msgRequest.getResultException() != null) {  // 出来错误
 				Exception exception = msgRequest.getResultException();
 				msgThread.setErrorCode(
@@ -103,7 +113,7 @@ public class HttpService extends Service {
 												: exception.getClass() == SAXException.class ? BaseActivity.getIdByName("error_xmlerror", ResourceType.string)
 														 : (exception.getClass() == SQLiteException.class ? BaseActivity.getIdByName("error_sqliteerror", ResourceType.string) : BaseActivity.getIdByName("error_unknownerror", ResourceType.string)));
 			}
-			if (!msgThread.isThread()) {   // 如果不是线程消息，那么，发送广播到界面更新UI
+			if (!msgThread.isThread() || msgThread.getErrorCode() != 0) {   // 如果不是线程消息或出错，那么，发送广播到界面更新UI
 				Intent intent = new Intent(action_send_ui);
 				intent.putExtra(INTENT_REVICE_UI, msgThread);
     			BaseApp.AppContext.sendBroadcast(intent);  // 发送广播

@@ -1,5 +1,6 @@
 package com.lenovo.doctor.net;
 
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
@@ -13,11 +14,13 @@ class PermissiveTrustManager implements X509TrustManager {
 	}
 
 	@Override
-	public void checkClientTrusted(X509Certificate[] chain, String authType) {
+	public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+		TrustAllManager.platform().checkClientTrusted(chain, authType);
 	}
 
 	@Override
-	public void checkServerTrusted(X509Certificate[] chain, String authType) {
+	public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+		TrustAllManager.platform().checkServerTrusted(chain, authType);
 	}
 
 	@Override

@@ -1,23 +1,42 @@
 package com.lenovo.doctor.net;
 
+import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 public class TrustAllManager implements X509TrustManager {
 
 	@Override
-	public void checkClientTrusted(X509Certificate[] chain, String authType) {
+	public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+		platform().checkClientTrusted(chain, authType);
 	}
 
 	@Override
-	public void checkServerTrusted(X509Certificate[] chain, String authType) {
+	public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+		platform().checkServerTrusted(chain, authType);
+	}
+
+	/**
+	 * 系统默认的信任管理器（系统信任的证书）
+	 */
+	static X509TrustManager platform() throws CertificateException {
+		try {
+			TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			factory.init((KeyStore) null);
+			return (X509TrustManager) factory.getTrustManagers()[0];
+		} catch (GeneralSecurityException e) {
+			throw new CertificateException(e);
+		}
 	}
 
 	@Override

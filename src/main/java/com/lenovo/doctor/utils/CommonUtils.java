@@ -164,8 +164,7 @@ public class CommonUtils {
 
 	/** 读取assets下的文本文件 */
 	public static String readAssetText(String fileName) {
-		try {
-			InputStream in = BaseApp.AppContext.getAssets().open(fileName);
+		try (InputStream in = BaseApp.AppContext.getAssets().open(fileName)) {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			copy(in, out);
 			return out.toString("UTF-8");

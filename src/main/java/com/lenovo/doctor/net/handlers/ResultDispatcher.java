@@ -204,7 +204,7 @@ public class ResultDispatcher {
     }
 
     public static void handleDepartmentsResultAlt(HttpReturnMessage msg) {
-        DepartResultInfo departMessage = ResultParser.parseDepartResult(msg.getResultContent().replaceAll("Data", "result"));
+        DepartResultInfo departMessage = ResultParser.parseDepartResult(msg.getResultContent().replaceAll("\"Data\"(\\s*):", "\"result\"$1:"));
         DepartInfo departInfo = new DepartInfo();
         if (null == departMessage) {
             DepartStore.setDepartResults(new ArrayList());
