@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.domain.ChatRecord;
 
 import java.util.List;
 
@@ -56,6 +57,10 @@ public class LX_ChatRecordListActivityTest {
 		assertEquals("[张明, 2024-05-06 08:00:00, 用药咨询, 降压药可以停吗？]", AppHost.texts(first).toString());
 		assertEquals(View.VISIBLE, first.findViewById(R.id.ivHead).getVisibility());
 		assertEquals("胸闷咨询", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tvChatTheme)).getText().toString());
+		ChatRecord blank = (ChatRecord) list.getAdapter().getItem(1);
+		blank.setYSXM("");
+		blank.setNR("");
+		assertEquals("[2024-05-05 09:10:00, 胸闷咨询]", AppHost.texts(list.getAdapter().getView(1, first, list)).toString());
 		assertFalse(AppHost.texts(chat).contains("咳嗽咨询"));
 		AppHost.waitFor(() -> "1".equals(((TextView) chat.findViewById(R.id.tvApplyNum)).getText().toString()));
 	}

@@ -58,6 +58,8 @@ public class ChatRecordAdapter extends BaseListAdapter<ChatRecord> {
 		String YSXM = chatRecord.getYSXM();
 		if (!CommonUtils.isBlank(YSXM)) {
 			holder.doctorName.setText(YSXM);
+		}else{
+			holder.doctorName.setText("");
 		}
 		// 时间：当前时间晚于关闭咨询时间时显示已关闭，否则显示最后回复时间
 		String GBZXSJ = chatRecord.getGBZXSJ();
@@ -77,11 +79,15 @@ public class ChatRecordAdapter extends BaseListAdapter<ChatRecord> {
 		String BT = chatRecord.getBT();
 		if (!CommonUtils.isBlank(BT)) {
 			holder.themeText.setText(BT);
+		}else{
+			holder.themeText.setText("");
 		}
 		// 聊天内容
 		String NR = chatRecord.getNR();
 		if (!CommonUtils.isBlank(NR)) {
 			holder.contentText.setText(NR);
+		}else{
+			holder.contentText.setText("");
 		}
 		// 标记图标
 		int SFWD = chatRecord.getSFWD();
