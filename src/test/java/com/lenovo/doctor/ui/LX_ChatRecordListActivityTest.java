@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
 import com.lenovo.doctor.domain.ChatRecord;
+import com.lenovo.doctor.domain.PatientFriends;
 
 import java.util.List;
 
@@ -75,6 +76,10 @@ public class LX_ChatRecordListActivityTest {
 		List<String> texts = AppHost.texts(groups);
 		assertTrue(texts.containsAll(List.of("与刘梅的私聊", "高血压患友会", "欢迎加入高血压患友会", "糖尿病患友会")));
 		assertEquals(View.VISIBLE, groups.getAdapter().getView(0, null, groups).findViewById(R.id.tvIsReply).getVisibility());
+		((PatientFriends) groups.getAdapter().getItem(0)).setGBSJ("2024-05-08 12:00:00");
+		((PatientFriends) groups.getAdapter().getItem(1)).setFYSJ("");
+		View unfrozen = groups.getAdapter().getView(1, groups.getAdapter().getView(0, null, groups), groups);
+		assertFalse(AppHost.texts(unfrozen).contains("已冻结"));
 
 		ListView applies = chat.dialog.findViewById(R.id.lvApply);
 		View apply = applies.getAdapter().getView(0, null, applies);

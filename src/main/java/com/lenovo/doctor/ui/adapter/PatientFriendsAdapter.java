@@ -29,6 +29,9 @@ public class PatientFriendsAdapter extends BaseListAdapter<PatientFriends> {
     }
 
     private void resetRowState() {
+        holder.headIcon.setImageDrawable(null);
+        holder.friendNameText.setText("");
+        holder.fromNameText.setText("");
     }
 
     @Override
@@ -96,6 +99,8 @@ public class PatientFriendsAdapter extends BaseListAdapter<PatientFriends> {
             if (!CommonUtils.isBlank(fysj)) {
                 holder.timeText.setText(fysj);
                 holder.timeText.setTextColor(CommonUtils.getColorById(R.color.huise));
+            } else {
+                holder.timeText.setText("");
             }
         }
 
