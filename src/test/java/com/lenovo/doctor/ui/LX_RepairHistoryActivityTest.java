@@ -72,6 +72,8 @@ public class LX_RepairHistoryActivityTest {
 		assertFalse(AppHost.texts(history).contains("病房空调不制冷"));
 		View reused = list.getAdapter().getView(0, list.getAdapter().getView(1, null, list), list);
 		assertFalse(AppHost.texts(reused).contains("受理人:刘师傅"));
+		((com.lenovo.doctor.domain.RepairHistory) list.getAdapter().getItem(1)).setZTBZ("");
+		assertEquals(View.GONE, list.getAdapter().getView(1, reused, list).findViewById(R.id.imgbtn_delete).getVisibility());
 
 		list.setSelection(19);
 		AppHost.waitFor(() -> !list.canScrollVertically(1));

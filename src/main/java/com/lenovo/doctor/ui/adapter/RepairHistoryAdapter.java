@@ -57,16 +57,22 @@ public class RepairHistoryAdapter extends BaseListAdapter<RepairHistory> {
                 repairViewHolder.deleteButton.setVisibility(8);
             }
             repairViewHolder.stateView.setText(history.getZTMC());
+        } else {
+            repairViewHolder.deleteButton.setVisibility(8);
         }
         repairViewHolder.stateView.setText(history.getZTMC());
         repairViewHolder.deleteButton.setOnClickListener(new RepairDeleteClickListener(this, history, i));
         String rwms = history.getRWMS();
         if (!CommonUtils.isBlank(rwms)) {
             repairViewHolder.contentView.setText(rwms);
+        } else {
+            repairViewHolder.contentView.setText("");
         }
         String sbsj = history.getSBSJ();
         if (!CommonUtils.isBlank(sbsj)) {
             repairViewHolder.applyTimeView.setText("申请时间：" + sbsj);
+        } else {
+            repairViewHolder.applyTimeView.setText("");
         }
         return view;
     }
