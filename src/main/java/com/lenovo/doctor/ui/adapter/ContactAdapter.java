@@ -64,6 +64,7 @@ public class ContactAdapter extends BaseListAdapter<DoctorContact> implements Se
 			pyString = info.getPY();
 		}
 		// 首字母与上一项不同时显示分组字母
+		holder.catalogLetter.setVisibility(View.GONE);
 		if (!CommonUtils.isBlank(pyString)) {
 			if (position == 0) {
 				holder.catalogLetter.setVisibility(View.VISIBLE);
@@ -77,6 +78,9 @@ public class ContactAdapter extends BaseListAdapter<DoctorContact> implements Se
 						holder.catalogLetter.setVisibility(View.VISIBLE);
 						holder.catalogLetter.setText(String.valueOf(pyString.charAt(0)));
 					}
+				}else {
+					holder.catalogLetter.setVisibility(View.VISIBLE);
+					holder.catalogLetter.setText(String.valueOf(pyString.charAt(0)));
 				}
 			}
 		}

@@ -37,12 +37,16 @@ public class DoctorAdapter extends BaseListAdapter<DepartDoctor> {
 		String yqdm = entity.getM_YSPB().getYQDM();
 		if (!CommonUtils.isBlank(ysxm)) {
 			holder.firstText.setText(ysxm + "(" + yqdm + ")");
+		} else {
+			holder.firstText.setText("");
 		}
 		holder.firstText.setGravity(Gravity.LEFT);
 
 		String sbsj = entity.getM_YSPB().getSBSJ();
 		if (!CommonUtils.isBlank(sbsj)) {
 			holder.secondText.setText(sbsj);
+		} else {
+			holder.secondText.setText("");
 		}
 
 		int syhNum = entity.getSYH();

@@ -60,6 +60,7 @@ public class MemberManagementAdapter extends BaseListAdapter<PatientFriendsMembe
     }
 
     private void resetState() {
+        holder.nameView.setText("");
     }
 
     private class MemberViewHolder {
