@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.domain.ChatRecord;
+import com.lenovo.doctor.domain.PatientFriends;
 
 import java.util.List;
 
@@ -56,6 +58,10 @@ public class LX_ChatRecordListActivityTest {
 		assertEquals("[张明, 2024-05-06 08:00:00, 用药咨询, 降压药可以停吗？]", AppHost.texts(first).toString());
 		assertEquals(View.VISIBLE, first.findViewById(R.id.ivHead).getVisibility());
 		assertEquals("胸闷咨询", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tvChatTheme)).getText().toString());
+		ChatRecord blank = (ChatRecord) list.getAdapter().getItem(1);
+		blank.setYSXM("");
+		blank.setNR("");
+		assertEquals("[2024-05-05 09:10:00, 胸闷咨询]", AppHost.texts(list.getAdapter().getView(1, first, list)).toString());
 		assertFalse(AppHost.texts(chat).contains("咳嗽咨询"));
 		AppHost.waitFor(() -> "1".equals(((TextView) chat.findViewById(R.id.tvApplyNum)).getText().toString()));
 	}
@@ -70,6 +76,10 @@ public class LX_ChatRecordListActivityTest {
 		List<String> texts = AppHost.texts(groups);
 		assertTrue(texts.containsAll(List.of("与刘梅的私聊", "高血压患友会", "欢迎加入高血压患友会", "糖尿病患友会")));
 		assertEquals(View.VISIBLE, groups.getAdapter().getView(0, null, groups).findViewById(R.id.tvIsReply).getVisibility());
+		((PatientFriends) groups.getAdapter().getItem(0)).setGBSJ("2024-05-08 12:00:00");
+		((PatientFriends) groups.getAdapter().getItem(1)).setFYSJ("");
+		View unfrozen = groups.getAdapter().getView(1, groups.getAdapter().getView(0, null, groups), groups);
+		assertFalse(AppHost.texts(unfrozen).contains("已冻结"));
 
 		ListView applies = chat.dialog.findViewById(R.id.lvApply);
 		View apply = applies.getAdapter().getView(0, null, applies);
