@@ -45,10 +45,14 @@ public class CheckDetailAdapter extends BaseListAdapter<HistoryCheckDetail.Check
 		String XMMC = checkItem.getXMMC();
 		if(!CommonUtils.isBlank(XMMC)){
 			holder.nameText.setText(XMMC);
+		} else {
+			holder.nameText.setText("");
 		}
 		String SL = checkItem.getSL();
 		if(!CommonUtils.isBlank(SL)){
 			holder.countText.setText(SL);
+		} else {
+			holder.countText.setText("");
 		}
 		return convertView;
 	}

@@ -39,14 +39,20 @@ public class HistoryAssayProjectAdapter extends BaseListAdapter<HistoryAssayDeta
         String mc = project.getMC();
         if (!CommonUtils.isBlank(mc)) {
             holder.projectNameText.setText(mc);
+        } else {
+            holder.projectNameText.setText("");
         }
         String fw = project.getCKFW();
         if (!CommonUtils.isBlank(fw)) {
             holder.projectRangeText.setText(fw);
+        } else {
+            holder.projectRangeText.setText("");
         }
         String result = project.getJG();
         if (!CommonUtils.isBlank(result)) {
             holder.projectResultText.setText(result);
+        } else {
+            holder.projectResultText.setText("");
         }
         return convertView;
     }

@@ -41,14 +41,20 @@ public class HistoryCheckAdapter extends BaseListAdapter<HistoryCheck> {
         String sqdsjid = historyCheck.getSQDSJID();
         if (!CommonUtils.isBlank(sqdsjid)) {
             holder.checkIdText.setText(sqdsjid);
+        } else {
+            holder.checkIdText.setText("");
         }
         String yzsj = historyCheck.getYZSJ();
         if (!CommonUtils.isBlank(yzsj)) {
             holder.checkDateText.setText(yzsj.substring(5, 10));
+        } else {
+            holder.checkDateText.setText("");
         }
         String mc = historyCheck.getMC();
         if (!CommonUtils.isBlank(mc)) {
             holder.checkNameText.setText(mc);
+        } else {
+            holder.checkNameText.setText("");
         }
         String jczt = historyCheck.getJCZT();
         if (!CommonUtils.isBlank(jczt)) {
@@ -63,6 +69,8 @@ public class HistoryCheckAdapter extends BaseListAdapter<HistoryCheck> {
                 str = "未预约";
             }
             holder.checkStatusText.setText(str);
+        } else {
+            holder.checkStatusText.setText("");
         }
         return convertView;
     }

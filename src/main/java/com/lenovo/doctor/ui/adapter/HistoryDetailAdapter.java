@@ -39,15 +39,21 @@ public class HistoryDetailAdapter extends BaseListAdapter<HistoryDetail> {
         String ptmc = historyDetail.getPTMC();
         if (!CommonUtils.isBlank(ptmc)) {
             holder.diagnoseText.setText(ptmc + ":" + historyDetail.getZDJG());
+        } else {
+            holder.diagnoseText.setText("");
         }
         String zdsj = historyDetail.getZDSJ();
         if (!CommonUtils.isBlank(zdsj)) {
             holder.dateTimeText.setText(zdsj);
+        } else {
+            holder.dateTimeText.setText("");
         }
         String ysxm = historyDetail.getYSXM();
         String ksmc = historyDetail.getKSMC();
         if (!CommonUtils.isBlank(ysxm)) {
             holder.departmentText.setText(ksmc + "-" + ysxm);
+        } else {
+            holder.departmentText.setText("");
         }
         convertView.setOnClickListener(new HistoryDetailClickListener(HistoryDetailAdapter.this, position));
         return convertView;

@@ -41,6 +41,8 @@ public class HistoryDrugAdapter extends BaseListAdapter<HistroyDrugs> {
         String mc = historyDrug.getMC();
         if (!CommonUtils.isBlank(mc)) {
             holder.drugNameText.setText(mc);
+        } else {
+            holder.drugNameText.setText("");
         }
         String gg = historyDrug.getGG();
         if (!CommonUtils.isBlank(gg)) {
@@ -49,10 +51,14 @@ public class HistoryDrugAdapter extends BaseListAdapter<HistroyDrugs> {
         String yl = historyDrug.getYL();
         if (!CommonUtils.isBlank(yl)) {
             holder.drugNumberText.setText(yl);
+        } else {
+            holder.drugNumberText.setText("");
         }
         String yfyl = historyDrug.getYFYL();
         if (!CommonUtils.isBlank(yfyl)) {
             holder.drugUsageText.setText(yfyl);
+        } else {
+            holder.drugUsageText.setText("");
         }
         return convertView;
     }
