@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.domain.HealthPatient;
 import com.lenovo.doctor.view.MyWebView;
 
 import java.io.IOException;
@@ -59,6 +60,11 @@ public class LX_FamiliHealthMainActivityTest {
 	public void listsTheDoctorsPatientsWithDevices() {
 		assertEquals(2, ((ListView) patients.findViewById(R.id.lvListview)).getAdapter().getCount());
 		assertTrue(AppHost.texts(patients).containsAll(List.of("王小明", "刘梅", "血压计")));
+		ListView list = patients.findViewById(R.id.lvListview);
+		HealthPatient second = (HealthPatient) list.getAdapter().getItem(1);
+		second.setBRXM("");
+		second.setZLMC("");
+		assertEquals(List.of(), LX_HistoryTreatmentActivityTest.recycled(list, 0, 1));
 	}
 
 	@Test

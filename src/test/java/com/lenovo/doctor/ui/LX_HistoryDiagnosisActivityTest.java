@@ -13,10 +13,12 @@ import android.widget.ListView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.domain.History;
 import com.lenovo.doctor.utils.CommonUtils;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -63,6 +65,11 @@ public class LX_HistoryDiagnosisActivityTest {
 		ListView list = open();
 		AppHost.waitFor(() -> list.getAdapter().getCount() == 20);
 		assertEquals("2型糖尿病", AppHost.texts(list.getAdapter().getView(0, null, list)).get(0));
+		History second = (History) list.getAdapter().getItem(1);
+		second.setLCZD("");
+		second.setXGSJ("");
+		second.setYSXM("");
+		assertEquals(List.of(), LX_HistoryTreatmentActivityTest.recycled(list, 0, 1));
 
 		pullUp(list);
 		AppHost.waitFor(() -> list.getAdapter().getCount() == 23);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.domain.Infect;
 import com.lenovo.doctor.utils.CommonUtils;
 
 import java.time.LocalDate;
@@ -45,6 +46,13 @@ public class LX_InfectListActivityTest {
 		Activity list = listPastYear(dates);
 		assertEquals("总数：3 条", ((TextView) list.findViewById(R.id.tvTotal)).getText().toString());
 		assertTrue(AppHost.texts(list).containsAll(List.of("王小明", "刘梅", "赵强", "编号：110108002", "细菌性痢疾")));
+		ListView reports = list.findViewById(R.id.lvListview);
+		Infect second = (Infect) reports.getAdapter().getItem(1);
+		second.setName("");
+		second.setRealKPBH("");
+		second.setReason("");
+		second.setDate("");
+		assertEquals(List.of(), LX_HistoryTreatmentActivityTest.recycled(reports, 0, 1));
 	}
 
 	@Test

@@ -34,11 +34,15 @@ public class FamilyPatientAdapter extends BaseListAdapter<HealthPatient> {
 		String BRXM = info.getBRXM();
 		if (!CommonUtils.isBlank(BRXM)) {
 			holder.nameText.setText(BRXM);
+		} else {
+			holder.nameText.setText("");
 		}
 		
 		String ZLMC = info.getZLMC();
 		if (!CommonUtils.isBlank(ZLMC)) {
 			holder.equipmentText.setText(ZLMC);
+		} else {
+			holder.equipmentText.setText("");
 		}
 		
 		return convertView;

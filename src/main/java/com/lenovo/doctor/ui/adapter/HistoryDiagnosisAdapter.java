@@ -35,16 +35,22 @@ public class HistoryDiagnosisAdapter extends BaseListAdapter<History> {
 		String LCZDString = info.getLCZD();
 		if (!CommonUtils.isBlank(LCZDString)) {
 			holder.diagnosisText.setText(LCZDString);
+		} else {
+			holder.diagnosisText.setText("");
 		}
 		
 		String XGSJString = info.getXGSJ();
 		if (!CommonUtils.isBlank(XGSJString)) {
 			holder.dateText.setText(XGSJString);
+		} else {
+			holder.dateText.setText("");
 		}
 		
 		String YSXMString = info.getYSXM();
 		if (!CommonUtils.isBlank(YSXMString)) {
 			holder.doctorText.setText(YSXMString);
+		} else {
+			holder.doctorText.setText("");
 		}
 		
 		return convertView;

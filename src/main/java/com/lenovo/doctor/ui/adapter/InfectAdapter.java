@@ -41,18 +41,26 @@ public class InfectAdapter extends BaseListAdapter<Infect> {
         String name = infect.getName();
         if (!CommonUtils.isBlank(name)) {
             holder.infectNameText.setText(name);
+        } else {
+            holder.infectNameText.setText("");
         }
         String kpbh = infect.getRealKPBH();
         if (!CommonUtils.isBlank(kpbh)) {
             holder.infectNumText.setText("编号：" + kpbh);
+        } else {
+            holder.infectNumText.setText("");
         }
         String reason = infect.getReason();
         if (!CommonUtils.isBlank(reason)) {
             holder.infectReasonText.setText(reason);
+        } else {
+            holder.infectReasonText.setText("");
         }
         String date = infect.getDate();
         if (!CommonUtils.isBlank(date)) {
             holder.infectDateText.setText(date);
+        } else {
+            holder.infectDateText.setText("");
         }
         return convertView;
     }
