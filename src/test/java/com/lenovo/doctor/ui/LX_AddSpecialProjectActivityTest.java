@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.domain.SpecialProject;
 
 import java.util.List;
 import java.util.Map;
@@ -57,6 +59,17 @@ public class LX_AddSpecialProjectActivityTest {
 
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals(LX_DiagnosisMainActivity.class, AppHost.next(screen).getClass());
+	}
+
+	@Test
+	public void anItemWithoutAQuantityShowsNoneAndAddsNothingToTheTotal() {
+		SpecialProject enhanced = (SpecialProject) list.getAdapter().getItem(1); // 头颅CT增强 takes CT胶片 with it
+		enhanced.setSL("");
+		enhanced.setXSSL("");
+		View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+		assertEquals(List.of("350", "头颅CT增强"), AppHost.texts(row));
+		row.performClick();
+		assertEquals("总价：￥ 20.0 元", ((TextView) screen.findViewById(R.id.tv_price_total)).getText().toString());
 	}
 
 	@Test

@@ -51,11 +51,15 @@ public class SpecialProjectAdapter extends BaseListAdapter<SpecialProject> {
 		String name = s.getXMMC();
 		if (!CommonUtils.isBlank(name)) {
 			holder.nameView.setText(name);
+		} else {
+			holder.nameView.setText("");
 		}
 
 		String quantity = s.getXSSL();
 		if (!CommonUtils.isBlank(quantity)) {
 			holder.quantityView.setText(quantity);
+		} else {
+			holder.quantityView.setText("");
 		}
 
 		// 选择框的选择事件
@@ -81,7 +85,7 @@ public class SpecialProjectAdapter extends BaseListAdapter<SpecialProject> {
 		Double total = 0.0;
 		List<SpecialProject> items = getItems();
 		for (int i = 0; i < items.size(); i++) {
-			if (checkedMap.get(i).booleanValue() && !CommonUtils.isBlank(getItemAt(i).getDJ())) {
+			if (checkedMap.get(i).booleanValue() && !CommonUtils.isBlank(getItemAt(i).getDJ()) && !CommonUtils.isBlank(getItemAt(i).getXSSL())) {
 				double price = Double.parseDouble(getItemAt(i).getDJ());
 				int num = Integer.parseInt(getItemAt(i).getXSSL());
 				total = total + price * num;
