@@ -33,6 +33,8 @@ public class AssayAdapter2 extends BaseListAdapter<Assay> {
 		String name = a.getHYXMMC();
 		if (!CommonUtils.isBlank(name)) {
 			holder.adviceView.setText(name);
+		} else {
+			holder.adviceView.setText("");
 		}
 
 		convertView.setOnClickListener(new AssayItemClickListener(this, position));

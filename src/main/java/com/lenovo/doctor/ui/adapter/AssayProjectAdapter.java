@@ -63,6 +63,8 @@ public class AssayProjectAdapter extends BaseListAdapter<AssayProject> {
 		if (!CommonUtils.isBlank(name)) {
 			holder.nameView.setText(name);
 			holder.nameView.setTextColor(Color.rgb((Math.abs(10 - ldh) * 51) % 255, (ldh * 51) % 255, (ldh * 51) % 255));
+		} else {
+			holder.nameView.setText("");
 		}
 
 		holder.checkBox.setOnCheckedChangeListener(new AssayCheckChangedListener(this, position));
@@ -94,7 +96,7 @@ public class AssayProjectAdapter extends BaseListAdapter<AssayProject> {
 				total = total + price;
 			}
 		}
-		return total + "";
+		return Math.round(total * 100) / 100.0 + "";
 	}
 
 	public void setTotalView(TextView totalView) {

@@ -32,6 +32,8 @@ public class ProjectListAdapter extends BaseListAdapter<DiagnosisAssay> {
 		String MCString = getItem(position).getMC();
 		if (!CommonUtils.isBlank(MCString)) {
 			holder.projectName.setText(MCString);
+		} else {
+			holder.projectName.setText("");
 		}
 		return convertView;
 	}

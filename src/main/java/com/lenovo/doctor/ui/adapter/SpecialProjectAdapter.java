@@ -91,7 +91,7 @@ public class SpecialProjectAdapter extends BaseListAdapter<SpecialProject> {
 				total = total + price * num;
 			}
 		}
-		return total + "";
+		return Math.round(total * 100) / 100.0 + "";
 	}
 
 	public void setTotalView(TextView totalView) {
