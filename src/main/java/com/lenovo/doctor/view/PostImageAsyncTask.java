@@ -19,7 +19,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -124,7 +124,7 @@ public class PostImageAsyncTask extends AsyncTask<String, Integer, String> {
             int code = conn.getResponseCode();
             if (code == 200) {
 
-                InputStream inputStream = conn.getInputStream();
+                InputStreamReader inputStream = new InputStreamReader(conn.getInputStream(), "UTF-8");
                 StringBuffer sb = new StringBuffer();
                 int szr;
                 while ((szr = inputStream.read()) != -1) {
@@ -168,7 +168,7 @@ public class PostImageAsyncTask extends AsyncTask<String, Integer, String> {
                 threadMessage.setDoubleData(0.0);
             } else {
                 chatMessage.setStatus("sendFail");
-                threadMessage.setDoubleData(Double.valueOf(result.getData().getRET_CODE()));
+                threadMessage.setDoubleData(result == null ? -1 : Double.valueOf(result.getData().getRET_CODE()));
             }
             List<ChatMessage> list = new ArrayList<ChatMessage>();
             list.add(chatMessage);
@@ -181,7 +181,7 @@ public class PostImageAsyncTask extends AsyncTask<String, Integer, String> {
                 threadMessage.setDoubleData(0.0);
             } else {
                 chatQLMessage.setStatus("sendFail");
-                threadMessage.setDoubleData(Double.valueOf(result.getData().getRET_CODE()));
+                threadMessage.setDoubleData(result == null ? -1 : Double.valueOf(result.getData().getRET_CODE()));
             }
             chatQLMessage.setCurrentYSYHID(UserSession.getCurrent().getYHID());
             List<ChatQLMessage> qlList = new ArrayList<ChatQLMessage>();

@@ -17,6 +17,8 @@ import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
 import com.lenovo.doctor.service.MyPushIntentService;
 import com.lenovo.doctor.sqlite.ChatRecordDao;
+import com.lenovo.doctor.utils.CommonUtils;
+import com.lenovo.doctor.utils.UrlConfig;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -83,6 +85,15 @@ public class LX_ChatActivityTest {
 		AppHost.waitFor(() -> chat.listmessages.size() == 4 && !chat.listmessages.get(3).getHFSJ().isEmpty());
 		assertEquals("请明天来复查", host.server.table("chatMessage").get(6).get("text"));
 		assertEquals("[请明天来复查]", AppHost.texts(messages.getAdapter().getView(3, null, messages)).toString());
+	}
+
+	@Test
+	public void aMessageTheServerDoesNotTakeIsMarkedFailed() {
+		CommonUtils.putPreference(UrlConfig.BASE_URL_KEY, host.server.baseUrl() + "gone/");
+		chat.edtChatMessage.setText("请明天来复查");
+		chat.btnSend.performClick();
+		AppHost.waitForToast("发送异常,请重试!");
+		assertEquals("sendFail", chat.listmessages.get(3).getStatus());
 	}
 
 	@Test
