@@ -1,5 +1,6 @@
 package com.lenovo.doctor.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,8 @@ import android.widget.ListView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.publics.asynimageview.AsynImageView;
+import com.lenovo.doctor.publics.asynimageview.BitmapCache;
 import com.lenovo.doctor.service.MyPushIntentService;
 import com.lenovo.doctor.sqlite.ChatRecordDao;
 import com.lenovo.doctor.utils.CommonUtils;
@@ -22,6 +25,10 @@ import com.lenovo.doctor.utils.UrlConfig;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -118,6 +125,17 @@ public class LX_ChatActivityTest {
 		AppHost.waitFor(() -> ((ImageView) ((ViewGroup) picture).getChildAt(0)).getDrawable() != null);
 		picture.performClick();
 		assertFalse(AppHost.next(chat).isFinishing());
+
+		// the row is bound to another picture and, while that one still downloads, back to this one (kept from before)
+		try (ServerSocket other = new ServerSocket(0)) {
+			other.setSoTimeout(20000);
+			((AsynImageView) picture).setImageUrl("http://127.0.0.1:" + other.getLocalPort() + "/files/other.jpg");
+			Socket download = other.accept();
+			((AsynImageView) picture).setImageUrl(url);
+			download.getOutputStream().write("HTTP/1.0 200 OK\r\nConnection: close\r\nContent-Length: 3\r\n\r\nold".getBytes());
+			download.getInputStream().readAllBytes();
+		}
+		assertArrayEquals(new URL(url).openStream().readAllBytes(), Files.readAllBytes(chat.getFileStreamPath(BitmapCache.getFileName(url)).toPath()));
 	}
 
 	@Test

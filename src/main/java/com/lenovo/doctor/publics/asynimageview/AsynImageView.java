@@ -181,7 +181,7 @@ public class AsynImageView extends RelativeLayout {
 				if (conn.getResponseCode() == 200) {
 					byte[] buffer = new byte[1024];
 					InputStream in = conn.getInputStream();
-					String key = BitmapCache.getFileName(imageUrl);
+					String key = BitmapCache.getFileName(params[0]);
 					fos = appContext
 							.openFileOutput(key, Context.MODE_PRIVATE);
 					int numRead;
