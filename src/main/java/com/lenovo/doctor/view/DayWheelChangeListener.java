@@ -22,7 +22,7 @@ class DayWheelChangeListener implements WheelView.WheelChangeListener {
         dayWheel.setAdapter(new ArrayWheelAdapter<String>(daysStart));
         dayWheel.setVisibleItems(7);
         dayWheel.setCyclic(true);
-        dayWheel.setCurrentItem(currentDay > daysStart.length ? 1 : currentDay - 1);
+        dayWheel.setCurrentItem(currentDay > daysStart.length ? daysStart.length - 1 : currentDay - 1);
     }
 
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.view.WheelView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -75,5 +76,19 @@ public class LX_InfectDateActivityTest {
 		Activity list = AppHost.next(dates);
 		assertTrue(list instanceof LX_InfectListActivity);
 		assertEquals(nextYear, list.getIntent().getStringExtra("strSearch2"));
+	}
+
+	@Test
+	public void aDayPastTheNewMonthsLastFallsOnItsLastDay() {
+		Activity dates = openDates(host);
+		dates.findViewById(R.id.btnBeginTime).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		WheelView month = dialog.findViewById(R.id.wv_month);
+		month.setCurrentItem(0);
+		((WheelView) dialog.findViewById(R.id.wv_day)).setCurrentItem(30);
+		month.setCurrentItem(3);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.waitFor(() -> !dialog.isShowing());
+		assertTrue(((TextView) dates.findViewById(R.id.btnBeginTime)).getText().toString().trim().endsWith("-04-30"));
 	}
 }
