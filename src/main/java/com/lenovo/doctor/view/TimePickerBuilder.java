@@ -98,7 +98,7 @@ public class TimePickerBuilder extends AlertDialog.Builder {
         WheelView day = (WheelView) view.findViewById(R.id.wv_day);
         WheelView hour = (WheelView) view.findViewById(R.id.wv_hour);
         WheelView mins = (WheelView) view.findViewById(R.id.wv_mins);
-        String text = year.getVisibility() == View.GONE ? "" : year.getCurrentItemText() + "-"
+        String text = (year.getVisibility() == View.GONE ? "" : year.getCurrentItemText() + "-")
                 + (month.getVisibility() == View.GONE ? "" : month.getCurrentItemText())
                 + (day.getVisibility() == View.GONE ? "" : "-" + day.getCurrentItemText() + " ")
                 + (hour.getVisibility() == View.GONE ? "" : hour.getCurrentItemText())
