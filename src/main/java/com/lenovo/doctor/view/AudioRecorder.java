@@ -108,7 +108,11 @@ public class AudioRecorder {
 	 * 停止录音
 	 */
 	public void stopRecording() {
-		this.recorder.stop();
+		try {
+			this.recorder.stop();
+		} catch (RuntimeException e) {
+			// 尚未录到数据（按下即松开）或未能开始录音时stop会抛出，此次录音作废
+		}
 		this.recorder.release();
 		this.recorder = null;
 	}
