@@ -23,17 +23,19 @@ public class DispatchEventScrollerView extends ScrollView {
 
 	public float touchSlop = 3;
 	public float downX = 0;
+	public float downY = 0;
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			downX = ev.getX();
+			downY = ev.getY();
 			break;
 
 		case MotionEvent.ACTION_MOVE:
 			float x = ev.getX();
-			if (Math.abs(x - downX) > touchSlop) {
+			if (Math.abs(x - downX) > touchSlop && Math.abs(x - downX) > Math.abs(ev.getY() - downY)) {
 				return false;
 			}
 			break;
