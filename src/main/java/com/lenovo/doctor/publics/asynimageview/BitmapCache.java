@@ -36,9 +36,7 @@ public class BitmapCache {
 					if (cache.size() > 100 && isNonNull(image)) {
 
 						Object obj = cache.keySet().toArray()[0];
-						Bitmap delBitmap = cache.get(obj).get();
 						cache.remove(obj);
-						delBitmap.recycle();
 						putCache(key, image);
 
 					} else if (isNonNull(image)) {
