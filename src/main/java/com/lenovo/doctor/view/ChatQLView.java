@@ -123,6 +123,8 @@ public class ChatQLView extends LinearLayout {
 			String name = CM.getBRXM();
 			if (!CommonUtils.isBlank(nick)) {
 				nickName.setText(nick + "(" + name + ")");
+			} else {
+				nickName.setText("");
 			}
 			// 接收内容图片内容
 			String imageUrl = CM.getDMT();
