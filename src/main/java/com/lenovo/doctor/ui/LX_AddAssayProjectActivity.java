@@ -169,8 +169,9 @@ public class LX_AddAssayProjectActivity extends BaseActivity {
 
 		boolean flag = true;
 		boolean hasSelected = false;
+		listAssay.clear();
 
-		for (int i = 0; i < adapter.getItems().size(); i++) {
+		for (int i = 0; adapter != null && i < adapter.getItems().size(); i++) {
 			if (adapter.checkedMap.get(i)) {
 				SubmitAddDignoseHyd item = new SubmitAddDignoseHyd();
 				item.setBRBH(UserSession.getCurrentPatient().getBrbh());

@@ -96,7 +96,8 @@ public class LX_AddSpecialProjectActivity extends BaseActivity {
 
 	final boolean submit() {
 		boolean isSelect = false;
-		for (int i = 0; i < adapter.getItems().size(); i++) {
+		listSelect.clear();
+		for (int i = 0; adapter != null && i < adapter.getItems().size(); i++) {
 			if (adapter.checkedMap.get(i)) {
 				isSelect = true;
 				SpecialProject item = new SpecialProject();

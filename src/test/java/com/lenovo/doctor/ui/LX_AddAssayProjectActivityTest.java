@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.utils.CommonUtils;
+import com.lenovo.doctor.utils.UrlConfig;
 
 import java.util.List;
 import java.util.Map;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LX_AddAssayProjectActivityTest {
@@ -55,11 +59,14 @@ public class LX_AddAssayProjectActivityTest {
 		AppHost.waitFor(() -> true);
 		assertEquals("总价：￥ 40.0 元", AppHost.texts(screen.findViewById(R.id.tv_price_total)).get(0));
 
+		int before = host.server.table("assay").size();
+		submitWithoutServer(host, screen);
 		screen.findViewById(R.id.btn_submit).performClick();
 		AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != question && ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("操作成功!", shadowOf(done).getTitle().toString());
 		List<Map<String, Object>> assays = host.server.table("assay");
+		assertEquals(before + 1, assays.size());
 		Map<String, Object> ordered = assays.get(assays.size() - 1);
 		assertEquals(List.of("P1001", "Z9001", "H02", "是"),
 				List.of(ordered.get("BRBH"), ordered.get("ZLHDID"), ordered.get("HYXMID"), ordered.get("YZBZ")));
@@ -68,11 +75,26 @@ public class LX_AddAssayProjectActivityTest {
 		AppHost.waitFor(screen::isFinishing);
 	}
 
+	/** Submits while the server can't be reached, as a doctor might before trying again. */
+	static void submitWithoutServer(AppHost host, Activity screen) {
+		CommonUtils.putPreference(UrlConfig.BASE_URL_KEY, "http://127.0.0.1:1/");
+		screen.findViewById(R.id.btn_submit).performClick();
+		AppHost.waitForToast("网络连接失败，请检查网络");
+		CommonUtils.putPreference(UrlConfig.BASE_URL_KEY, host.server.baseUrl());
+	}
+
 	@Test
 	public void nothingPickedIsRefused() {
 		int before = host.server.table("assay").size();
 		screen.findViewById(R.id.btn_submit).performClick();
 		AppHost.waitForToast("请至少选择一项");
 		assertEquals(before, host.server.table("assay").size());
+
+		host.server.table("assayItem").clear();
+		Activity empty = AppHost.open(LX_AddAssayProjectActivity.class, screen.getIntent());
+		AppHost.waitFor(() -> empty.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE);
+		ShadowToast.reset();
+		empty.findViewById(R.id.btn_submit).performClick();
+		assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LX_AddSpecialProjectActivityTest {
@@ -43,6 +45,7 @@ public class LX_AddSpecialProjectActivityTest {
 		list.getAdapter().getView(0, null, list).performClick(); // 头颅CT平扫 takes CT胶片 with it
 		assertEquals("总价：￥ 220.0 元", ((TextView) screen.findViewById(R.id.tv_price_total)).getText().toString());
 
+		LX_AddAssayProjectActivityTest.submitWithoutServer(host, screen);
 		screen.findViewById(R.id.btn_submit).performClick();
 		AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -65,5 +68,12 @@ public class LX_AddSpecialProjectActivityTest {
 		screen.findViewById(R.id.btn_submit).performClick();
 		AppHost.waitForToast("请至少选择一项");
 		assertEquals(before, host.server.table("survey").size());
+
+		host.server.table("specialItem").clear();
+		Activity empty = AppHost.open(LX_AddSpecialProjectActivity.class, screen.getIntent());
+		AppHost.waitFor(() -> empty.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE);
+		ShadowToast.reset();
+		empty.findViewById(R.id.btn_submit).performClick();
+		assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
 	}
 }
