@@ -111,9 +111,9 @@ public class LX_EditSpecialInpectionActivity extends BaseActivity {
         SpecialInfo _specialInfo = DiagnosisCache.getSpecialInfo();
         _specialInfo.setLevel(rbDiagnosisLevel.isChecked() ? "0" : "1"); // 是普通还是紧急的级别
         _specialInfo.setDiagnosis(edtDiagnosisInfo.getText().toString()); // 临床诊断
-        _specialInfo.setBS(DiagnosisCache.getDiagnosisInfo().getBS());  // 个人病史
-        _specialInfo.setTJ(DiagnosisCache.getDiagnosisInfo().getTJ()); // 体检
-        _specialInfo.setHYTJ(DiagnosisCache.getDiagnosisInfo().getHYTJ()); // 化验
+        _specialInfo.setBS(edtDiagnosisPatientHistory.getText().toString());  // 个人病史
+        _specialInfo.setTJ(edtDiagnosisPatientCheck.getText().toString()); // 体检
+        _specialInfo.setHYTJ(edtDiagnosisPatientSpecialTest.getText().toString()); // 化验
         _specialInfo.setRemark(edtDiagnosisRemark.getText().toString()); // 申请理由
         _specialInfo.setPurpose(this.btnDiagonsisCheck.getTag().toString()); // 申请目的
         _specialInfo.setDate(this.btnDiagonsisTime.getText().toString()); // 选择检查时间

@@ -77,5 +77,7 @@ public class LX_EditSpecialInpectionActivityTest {
 		assertEquals(LX_SpecialListActivity.class, AppHost.next(edit).getClass());
 		assertEquals("高血压", DiagnosisCache.getSpecialInfo().getDiagnosis());
 		assertEquals("2", DiagnosisCache.getSpecialInfo().getPurpose());
+		assertEquals("血压偏高", DiagnosisCache.getSpecialInfo().getTJ());
+		assertEquals("", DiagnosisCache.getSpecialInfo().getBS());
 	}
 }
