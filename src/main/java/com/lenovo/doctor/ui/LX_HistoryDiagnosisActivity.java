@@ -107,7 +107,7 @@ public class LX_HistoryDiagnosisActivity extends BaseActivity implements PullToR
 			lvHistory.setVisibility(View.VISIBLE);
 			listHistory.addAll(result);
 			adapter.notifyDataSetChanged();
-		}else
+		}else if(listHistory.size() == 0)
 		{
 			CommonUtils.showToast("加载失败！", false);
 			lvHistory.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ public class LX_HistoryTreatmentActivity extends BaseActivity implements PullToR
 			lvHistoryDetail.setVisibility(View.VISIBLE);
 			listHistoryDetail.addAll(result);
 			adapter.notifyDataSetChanged();
-		}else
+		}else if(listHistoryDetail.size() == 0)
 		{
 			lvHistoryDetail.setVisibility(View.GONE);
 		}

@@ -50,8 +50,8 @@ public class LX_HistoryDiagnosisActivityTest {
 		return LX_SelectPatientActivityTest.pick(AppHost.next(main), 0).findViewById(R.id.lvHistory);
 	}
 
-	@Test
-	public void listsThePatientsDiagnosesAndPullingUpLoadsTheNextPage() {
+	/** Twenty more 感冒 visits of the first patient, older than the seeded three: two pages in all. */
+	static void addVisits(AppHost host) {
 		for (int i = 1; i <= 20; i++) {
 			Map<String, Object> visit = new LinkedHashMap<>();
 			visit.put("_BRBH", "P1001");
@@ -60,6 +60,18 @@ public class LX_HistoryDiagnosisActivityTest {
 			visit.put("YSXM", "张明");
 			host.server.table("visit").add(visit);
 		}
+	}
+
+	/** Pulls up for the next page after the 感冒 visits are gone from the store, so that page comes back empty. */
+	static void pullUpToAnEmptyPage(AppHost host, ListView list) {
+		host.server.table("visit").removeIf(v -> "感冒".equals(v.get("ZDJG")));
+		pullUp(list);
+		AppHost.waitFor(() -> !AppHost.texts(list.getRootView()).contains("加载中..."));
+	}
+
+	@Test
+	public void listsThePatientsDiagnosesAndPullingUpLoadsTheNextPage() {
+		addVisits(host);
 		ListView list = open();
 		AppHost.waitFor(() -> list.getAdapter().getCount() == 20);
 		assertEquals("2型糖尿病", AppHost.texts(list.getAdapter().getView(0, null, list)).get(0));
@@ -68,6 +80,16 @@ public class LX_HistoryDiagnosisActivityTest {
 		AppHost.waitFor(() -> list.getAdapter().getCount() == 23);
 		pullUp(list);
 		AppHost.waitForToast("已经是最后一页！");
+	}
+
+	@Test
+	public void anEmptyNextPageKeepsTheLoadedDiagnoses() {
+		addVisits(host);
+		ListView list = open();
+		AppHost.waitFor(() -> list.getAdapter().getCount() == 20);
+		pullUpToAnEmptyPage(host, list);
+		assertEquals(View.VISIBLE, list.getVisibility());
+		assertEquals(20, list.getAdapter().getCount());
 	}
 
 	@Test

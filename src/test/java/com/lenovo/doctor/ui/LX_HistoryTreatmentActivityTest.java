@@ -47,6 +47,15 @@ public class LX_HistoryTreatmentActivityTest {
 	}
 
 	@Test
+	public void anEmptyNextPageKeepsTheLoadedVisits() {
+		LX_HistoryDiagnosisActivityTest.addVisits(host);
+		ListView list = AppHost.open(LX_HistoryTreatmentActivity.class).findViewById(R.id.lvHistoryDetail);
+		AppHost.waitFor(() -> list.getAdapter().getCount() == 20);
+		LX_HistoryDiagnosisActivityTest.pullUpToAnEmptyPage(host, list);
+		assertEquals(View.VISIBLE, list.getVisibility());
+	}
+
+	@Test
 	public void visitsAssayOpensItsReportWithTheValues() {
 		visit.findViewById(R.id.llAssay).performClick();
 		Activity assays = AppHost.next(visit);
