@@ -111,6 +111,10 @@ public class LX_SurveyDetailActivity extends BaseActivity {
 	}
 	public void getSurveyDetailFinished(ThreadMessage msg) {
 		hideProgressDialog();
+		if(SettingsStore.getSurveyDetailData()==null){
+			CommonUtils.showToast("获取数据失败！", false);
+			return;
+		}
 		List<SurveyDetail> temp=SettingsStore.getSurveyDetailData().getAllXmList();
 		if(CommonUtils.isNotNull(temp)&&temp.size()!=0){
 			lvSurveyDetail.setVisibility(View.VISIBLE);

@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
+import com.lenovo.doctor.utils.CommonUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,5 +75,15 @@ public class LX_SurveyActivityTest {
 		row(1).performClick();
 		AppHost.next(survey);
 		AppHost.waitForToast("暂无报告单！");
+	}
+
+	@Test
+	public void detailWithoutDataSaysSoInMockMode() {
+		host.server.stop();
+		CommonUtils.putPreference(CommonUtils.IOC_KEY, "true"); // the assets hold no detail
+		open();
+		row(1).performClick();
+		AppHost.next(survey);
+		AppHost.waitForToast("获取数据失败！");
 	}
 }
