@@ -179,7 +179,7 @@ public class LX_LoginActivity extends BaseActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			stopService(new Intent(BaseApp.AppContext, HttpService.class));
 		}
-		return false;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.lenovo.doctor.AppHost;
@@ -81,6 +82,16 @@ public class LX_LoginActivityTest {
 		LX_LoginActivity again = AppHost.open(LX_LoginActivity.class);
 		assertEquals("demo_user", ((TextView) again.findViewById(R.id.edtUserName)).getText().toString());
 		assertEquals("PASSWORD_PLACEHOLDER", ((TextView) again.findViewById(R.id.edtUserPass)).getText().toString());
+	}
+
+	@Test
+	public void backStopsTheServiceAndClosesTheScreen() {
+		LX_LoginActivity login = AppHost.open(LX_LoginActivity.class);
+		login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertEquals(HttpService.class.getName(),
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+		assertTrue(login.isFinishing());
 	}
 
 	@Test
