@@ -155,6 +155,12 @@ public class LX_ContactMainListActivity extends BaseActivity {
 		btnMainSearch.setOnClickListener(new ContactSearchClickListener(this));
 	}
 	
+	@Override
+	protected void onDestroy() {
+		mWindowManager.removeView(mDialogText);
+		super.onDestroy();
+	}
+	
 	/**
 	 * 对列表按拼音进行排序
 	 * */

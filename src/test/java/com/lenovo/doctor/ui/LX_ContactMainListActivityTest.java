@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,8 +25,12 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class LX_ContactMainListActivityTest {
@@ -67,6 +72,15 @@ public class LX_ContactMainListActivityTest {
 		long t = SystemClock.uptimeMillis();
 		side.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
 		assertEquals(1, staff.getSelectedItemPosition());
+	}
+
+	@Test
+	public void closingTheScreenTakesItsLetterOverlayOffTheWindow() {
+		ActivityController<LX_ContactMainListActivity> screen = Robolectric.buildActivity(LX_ContactMainListActivity.class).setup();
+		ShadowWindowManagerImpl windows = Shadow.extract(screen.get().getSystemService(WindowManager.class));
+		long overlays = windows.getViews().stream().filter(v -> v instanceof TextView).count();
+		screen.destroy();
+		assertEquals(overlays - 1, windows.getViews().stream().filter(v -> v instanceof TextView).count());
 	}
 
 	@Test
