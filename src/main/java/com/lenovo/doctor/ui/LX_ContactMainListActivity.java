@@ -175,13 +175,17 @@ public class LX_ContactMainListActivity extends BaseActivity {
 				if(!CommonUtils.isEmpty(data1.getPY())&&!CommonUtils.isEmpty(data2.getPY())){
 					String py1 = String.valueOf(data1.getPY().charAt(0));
 					String py2 = String.valueOf(data2.getPY().charAt(0));
-					if(py1.equals("@")||py2.equals("#")){
+					if(py1.equals(py2)){
+						b = 0;
+					}else if(py1.equals("@")||py2.equals("#")){
 						b = -1;
 					}else if(py1.equals("#")||py2.equals("@")){
 						b = 1;
 					}else{/*都不是非字母开头*/
 						b = py1.compareTo(py2);
 					}
+				}else{/*没有拼音的排在最后*/
+					b = Boolean.compare(CommonUtils.isEmpty(data1.getPY()), CommonUtils.isEmpty(data2.getPY()));
 				}
 			}
 

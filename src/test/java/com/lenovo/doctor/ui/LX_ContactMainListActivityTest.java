@@ -19,7 +19,9 @@ import android.widget.TextView;
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -63,6 +65,17 @@ public class LX_ContactMainListActivityTest {
 		departments.performItemClick(null, 3, 3);
 		AppHost.waitForToast("该部门暂无数据！");
 		assertEquals(0, staff.getAdapter().getCount());
+
+		Map<String, Object> noPinyin = new LinkedHashMap<>(host.server.table("contact").get(0));
+		noPinyin.putAll(Map.of("XM", "赵强", "PY", ""));
+		host.server.table("contact").add(noPinyin);
+		departments.performItemClick(null, 0, 0);
+		AppHost.waitFor(() -> staff.getAdapter().getCount() == 3);
+		assertEquals(List.of("陈红", "张明", "赵强"), List.of(name(0), name(1), name(2)));
+	}
+
+	private String name(int position) {
+		return ((TextView) staff.getAdapter().getView(position, null, staff).findViewById(R.id.tvName)).getText().toString();
 	}
 
 	@Test
