@@ -151,6 +151,7 @@ public class LX_ChatRecordListActivity extends BaseActivity{
 		hideProgressDialog();
 		ChatRecordDao dao = new ChatRecordDao();
 		List<ChatRecord> list = dao.listByDoctor(message.getStringData1());
+		dao.close();
 		if(!CommonUtils.isNotNull(list)){
 			lvChatRecord.setVisibility(View.INVISIBLE);
 			llEmptyViewChatRecord.setVisibility(View.VISIBLE);
