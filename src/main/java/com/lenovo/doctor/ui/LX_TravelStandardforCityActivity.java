@@ -110,7 +110,7 @@ public class LX_TravelStandardforCityActivity extends BaseActivity  implements V
 		btnFood.setBackgroundColor(CommonUtils.getColorById(R.color.bottom_colors_normal));
 		btnOther.setBackgroundColor(CommonUtils.getColorById(R.color.bottom_colors_normal));
 		
-		if(AccommodationDataManager.getTrafficStandard()==null)
+		if(AccommodationDataManager.getTrafficStandard()==null||AccommodationDataManager.getTrafficStandard().getNode()==null)
 		{
 			
 			showProgressDialog(R.string.ProgressDialog_string);
@@ -138,7 +138,7 @@ public class LX_TravelStandardforCityActivity extends BaseActivity  implements V
 		btnFood.setBackgroundColor(CommonUtils.getColorById(R.color.bottom_colors_press));
 		btnOther.setBackgroundColor(CommonUtils.getColorById(R.color.bottom_colors_normal));
 		
-		if(AccommodationDataManager.getFoodStandard()==null)
+		if(AccommodationDataManager.getFoodStandard()==null||AccommodationDataManager.getFoodStandard().getNode()==null)
 		{
 			showProgressDialog(R.string.ProgressDialog_string);
 			ThreadMessage requst=ThreadMessage.createThreadMessage("getStandardFinished",RequestType.i_GetFoodStandard);
@@ -165,7 +165,7 @@ public class LX_TravelStandardforCityActivity extends BaseActivity  implements V
 		btnOther.setBackgroundColor(CommonUtils.getColorById(R.color.bottom_colors_press));
 
 		
-		if(AccommodationDataManager.getMiscellaneousFee()==null)
+		if(AccommodationDataManager.getMiscellaneousFee()==null||AccommodationDataManager.getMiscellaneousFee().getNode()==null)
 		{
 			showProgressDialog(R.string.ProgressDialog_string);
 			ThreadMessage requst=ThreadMessage.createThreadMessage("getStandardFinished",RequestType.i_GetMiscellaneousFee);
