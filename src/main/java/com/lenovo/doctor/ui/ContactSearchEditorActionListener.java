@@ -20,7 +20,7 @@ class ContactSearchEditorActionListener implements TextView.OnEditorActionListen
     @Override
     public boolean onEditorAction(TextView arg0, int arg1, KeyEvent event) {
         if ((arg1 == EditorInfo.IME_ACTION_SEND)
-                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
             if ("".equalsIgnoreCase(activity.etSearch.getText().toString().trim())
                     || activity.etSearch.getText().toString() == null) {
                 CommonUtils.showToast("请输入查找关键字！", false);

@@ -23,7 +23,7 @@ class LoginStringCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         activity.hideProgressDialog();
-        Log.e("TAG_OKHTTP", e.getMessage());
+        Log.e("TAG_OKHTTP", String.valueOf(e.getMessage()));
     }
 
     public void handleResponse(String response, int id) {
