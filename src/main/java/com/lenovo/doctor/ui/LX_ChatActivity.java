@@ -393,4 +393,10 @@ public class LX_ChatActivity extends BaseActivity
 		}
 		return false;
     }
+
+	@Override
+	protected void onDestroy() {
+		soundPool.release();
+		super.onDestroy();
+	}
 }

@@ -449,4 +449,10 @@ public class LX_ChatQLActivity extends BaseActivity {
 		return false;
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		soundPool.release();
+		super.onDestroy();
+	}
 }
