@@ -166,6 +166,7 @@ public class LX_ChatActivity extends BaseActivity
 			newDateTime = result.getStringData3();
 		}
 		List<ChatMessage> Message=chatMessageDao.listByRecordSince(jlid, newDateTime);
+		chatMessageDao.close();
 		if(Message == null || Message.size() == 0)
 		{
 			

@@ -252,6 +252,7 @@ public class LX_ChatRecordListActivity extends BaseActivity{
 			if(listPatientFriends.size()==0){
 				CommonUtils.showToast("抱歉,找不到患友会!",false);
 			}
+			chatFriendsDao.close();
 			return;
 		 }
 		listPatientFriends.clear();
@@ -284,6 +285,8 @@ public class LX_ChatRecordListActivity extends BaseActivity{
 		List<JoinGroupApply> list = ChatCache.getJoinGroupApplies();
 		
 		if(!(CommonUtils.isNotNull(list)&&list.size()!=0)){
+			listApply.clear();
+			tvApplyNum.setVisibility(View.GONE);
 			return;
 		}
 		
