@@ -89,7 +89,7 @@ public class LX_SurveyDetailActivity extends BaseActivity {
 	public void etSurveyResultFinished(ThreadMessage msg) {
 		hideProgressDialog();
 		 surveyResult=SettingsStore.getSurveyResultData();
-		 if(CommonUtils.isNotNull(surveyResult)&&CommonUtils.isNotNull(surveyResult.getData())){
+		 if(CommonUtils.isNotNull(surveyResult)&&CommonUtils.isNotNull(surveyResult.getHasError())){
 			if(surveyResult.getHasError().equalsIgnoreCase("0")){ 
 				if(!CommonUtils.isNotNull(surveyResult.getData())){
 					CommonUtils.showToast("暂无报告单！", false);
