@@ -89,7 +89,7 @@ public class LX_SurveyDetailActivity extends BaseActivity {
 	public void etSurveyResultFinished(ThreadMessage msg) {
 		hideProgressDialog();
 		 surveyResult=SettingsStore.getSurveyResultData();
-		 if(CommonUtils.isNotNull(surveyResult)&&CommonUtils.isNotNull(surveyResult.getData())){
+		 if(CommonUtils.isNotNull(surveyResult)&&CommonUtils.isNotNull(surveyResult.getHasError())){
 			if(surveyResult.getHasError().equalsIgnoreCase("0")){ 
 				if(!CommonUtils.isNotNull(surveyResult.getData())){
 					CommonUtils.showToast("暂无报告单！", false);
@@ -111,6 +111,10 @@ public class LX_SurveyDetailActivity extends BaseActivity {
 	}
 	public void getSurveyDetailFinished(ThreadMessage msg) {
 		hideProgressDialog();
+		if(SettingsStore.getSurveyDetailData()==null){
+			CommonUtils.showToast("获取数据失败！", false);
+			return;
+		}
 		List<SurveyDetail> temp=SettingsStore.getSurveyDetailData().getAllXmList();
 		if(CommonUtils.isNotNull(temp)&&temp.size()!=0){
 			lvSurveyDetail.setVisibility(View.VISIBLE);

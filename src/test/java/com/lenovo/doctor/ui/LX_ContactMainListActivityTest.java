@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,14 +19,20 @@ import android.widget.TextView;
 import com.lenovo.doctor.AppHost;
 import com.lenovo.doctor.R;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class LX_ContactMainListActivityTest {
@@ -58,6 +65,17 @@ public class LX_ContactMainListActivityTest {
 		departments.performItemClick(null, 3, 3);
 		AppHost.waitForToast("该部门暂无数据！");
 		assertEquals(0, staff.getAdapter().getCount());
+
+		Map<String, Object> noPinyin = new LinkedHashMap<>(host.server.table("contact").get(0));
+		noPinyin.putAll(Map.of("XM", "赵强", "PY", ""));
+		host.server.table("contact").add(noPinyin);
+		departments.performItemClick(null, 0, 0);
+		AppHost.waitFor(() -> staff.getAdapter().getCount() == 3);
+		assertEquals(List.of("陈红", "张明", "赵强"), List.of(name(0), name(1), name(2)));
+	}
+
+	private String name(int position) {
+		return ((TextView) staff.getAdapter().getView(position, null, staff).findViewById(R.id.tvName)).getText().toString();
 	}
 
 	@Test
@@ -67,6 +85,15 @@ public class LX_ContactMainListActivityTest {
 		long t = SystemClock.uptimeMillis();
 		side.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
 		assertEquals(1, staff.getSelectedItemPosition());
+	}
+
+	@Test
+	public void closingTheScreenTakesItsLetterOverlayOffTheWindow() {
+		ActivityController<LX_ContactMainListActivity> screen = Robolectric.buildActivity(LX_ContactMainListActivity.class).setup();
+		ShadowWindowManagerImpl windows = Shadow.extract(screen.get().getSystemService(WindowManager.class));
+		long overlays = windows.getViews().stream().filter(v -> v instanceof TextView).count();
+		screen.destroy();
+		assertEquals(overlays - 1, windows.getViews().stream().filter(v -> v instanceof TextView).count());
 	}
 
 	@Test
