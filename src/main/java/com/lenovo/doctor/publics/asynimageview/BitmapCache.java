@@ -36,7 +36,11 @@ public class BitmapCache {
 					if (cache.size() > 100 && isNonNull(image)) {
 
 						Object obj = cache.keySet().toArray()[0];
+						Bitmap delBitmap = cache.get(obj).get();
 						cache.remove(obj);
+						if (isNonNull(delBitmap)) {
+							delBitmap.recycle();
+						}
 						putCache(key, image);
 
 					} else if (isNonNull(image)) {
