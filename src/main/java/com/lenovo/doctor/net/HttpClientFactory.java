@@ -36,7 +36,7 @@ public class HttpClientFactory {
 			KeyStore trustStore = KeyStore.getInstance(KeyStore
 					.getDefaultType());
 			trustStore.load(null, null);
-			LenientSslSocketFactory factory = new LenientSslSocketFactory(
+			PlatformSslSocketFactory factory = new PlatformSslSocketFactory(
 					trustStore);
 			factory.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 
@@ -63,15 +63,15 @@ public class HttpClientFactory {
 	/**
 	 * SSL信任工厂
 	 */
-	static class LenientSslSocketFactory extends SSLSocketFactory {
+	static class PlatformSslSocketFactory extends SSLSocketFactory {
 		SSLContext sslContext = SSLContext.getInstance("TLS");
 
-		public LenientSslSocketFactory(KeyStore truststore)
+		public PlatformSslSocketFactory(KeyStore truststore)
 				throws NoSuchAlgorithmException, KeyManagementException,
 				KeyStoreException, UnrecoverableKeyException {
 			super(truststore);
 
-			TrustManager tm = new PermissiveTrustManager(this);
+			TrustManager tm = new HttpClientTrustManager(this);
 			sslContext.init(null, new TrustManager[] { tm }, null);
 		}
 
@@ -86,6 +86,6 @@ public class HttpClientFactory {
 		public Socket createSocket() throws IOException {
 			return sslContext.getSocketFactory().createSocket();
 		}
-	}// end class LenientSslSocketFactory extends SSLSocketFactory
+	}// end class PlatformSslSocketFactory extends SSLSocketFactory
 
 }

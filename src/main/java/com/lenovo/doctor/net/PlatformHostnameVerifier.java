@@ -4,15 +4,15 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-class AllowAllHostnameVerifier
+class PlatformHostnameVerifier
   implements HostnameVerifier
 {
   // 安装前系统默认的主机名校验
   private final HostnameVerifier platform = HttpsURLConnection.getDefaultHostnameVerifier();
 
   @Override
-  public boolean verify(String paramString, SSLSession paramSSLSession)
+  public boolean verify(String hostname, SSLSession session)
   {
-    return platform.verify(paramString, paramSSLSession);
+    return platform.verify(hostname, session);
   }
 }

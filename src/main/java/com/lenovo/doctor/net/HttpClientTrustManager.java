@@ -5,22 +5,22 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
-class PermissiveTrustManager implements X509TrustManager {
-	final HttpClientFactory.LenientSslSocketFactory factory;
+class HttpClientTrustManager implements X509TrustManager {
+	final HttpClientFactory.PlatformSslSocketFactory socketFactory;
 
-	PermissiveTrustManager(
-			HttpClientFactory.LenientSslSocketFactory lenientSslSocketFactory) {
-		factory = lenientSslSocketFactory;
+	HttpClientTrustManager(
+			HttpClientFactory.PlatformSslSocketFactory socketFactory) {
+		this.socketFactory = socketFactory;
 	}
 
 	@Override
 	public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-		TrustAllManager.platform().checkClientTrusted(chain, authType);
+		PlatformTrustManager.platform().checkClientTrusted(chain, authType);
 	}
 
 	@Override
 	public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-		TrustAllManager.platform().checkServerTrusted(chain, authType);
+		PlatformTrustManager.platform().checkServerTrusted(chain, authType);
 	}
 
 	@Override

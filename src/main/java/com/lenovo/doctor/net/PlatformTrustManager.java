@@ -14,7 +14,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-public class TrustAllManager implements X509TrustManager {
+public class PlatformTrustManager implements X509TrustManager {
 
 	@Override
 	public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
@@ -51,9 +51,9 @@ public class TrustAllManager implements X509TrustManager {
 	 */
 	public static void install() {
 		HttpsURLConnection
-				.setDefaultHostnameVerifier(new AllowAllHostnameVerifier());
+				.setDefaultHostnameVerifier(new PlatformHostnameVerifier());
 		if (trustManagers == null) {
-			trustManagers = new TrustManager[] { new TrustAllManager() };
+			trustManagers = new TrustManager[] { new PlatformTrustManager() };
 		}
 
 		SSLContext context = null;
