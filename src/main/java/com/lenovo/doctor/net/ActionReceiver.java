@@ -12,19 +12,19 @@ class ActionReceiver extends BroadcastReceiver {
 
 	final HttpService service;
 
-	ActionReceiver(HttpService paramHttpService) {
-		this.service = paramHttpService;
+	ActionReceiver(HttpService service) {
+		this.service = service;
 	}
 
 	@Override
-	public void onReceive(Context context, Intent paramIntent) {
+	public void onReceive(Context context, Intent intent) {
 		try {
-			String action = paramIntent.getAction();
+			String action = intent.getAction();
 			ThreadMessage msgThread = null;
 
 			if (HttpService.action_send_http_service.equals(action)) {
 				// 根据intent得到消息实体
-				msgThread = (ThreadMessage) paramIntent
+				msgThread = intent
 						.getParcelableExtra(HttpService.INTENT_THREAD_MESSAGE);
 				if (msgThread != null) {
 
@@ -39,7 +39,7 @@ class ActionReceiver extends BroadcastReceiver {
 
 				}
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			return;
 		}
 	}

@@ -128,7 +128,7 @@ public class HttpAsyncTask extends AsyncTask<HttpRequest, Integer, HttpReturnMes
 			String returnContent;
 			try {
 				returnContent = EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
-				if (httpResponse.getStatusLine().getStatusCode() == 200) {
+				if (httpResponse.getStatusLine().getStatusCode() == HttpURLConnection.HTTP_OK) {
 					httpReturnMessage.setResultContent(returnContent);
 					httpReturnMessage.setSuccess(true);
 				}

@@ -53,8 +53,7 @@ public class HttpClientFactory {
 
 			ClientConnectionManager ccm = new ThreadSafeClientConnManager(
 					params, registry);
-			DefaultHttpClient client = new DefaultHttpClient(ccm, params);
-			return client;
+			return new DefaultHttpClient(ccm, params);
 		} catch (Exception e) {
 		}
 		return new DefaultHttpClient();

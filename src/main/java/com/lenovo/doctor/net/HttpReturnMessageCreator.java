@@ -8,34 +8,34 @@ class HttpReturnMessageCreator
 {
   final HttpReturnMessage owner;
 
-  HttpReturnMessageCreator(HttpReturnMessage paramHttpReturnMessage)
+  HttpReturnMessageCreator(HttpReturnMessage owner)
   {
-    this.owner = paramHttpReturnMessage;
+    this.owner = owner;
   }
 
   @Override
-  public HttpReturnMessage createFromParcel(Parcel paramParcel)
+  public HttpReturnMessage createFromParcel(Parcel parcel)
   {
-    return createMessage(paramParcel);
+    return createMessage(parcel);
   }
 
-  public HttpReturnMessage createMessage(Parcel paramParcel)
+  public HttpReturnMessage createMessage(Parcel parcel)
   {
-    HttpReturnMessage localHttpReturnMessage = new HttpReturnMessage();
-    localHttpReturnMessage.setResultContent(paramParcel.readString());
-    localHttpReturnMessage.setResultException((Exception) paramParcel.readSerializable());
-    localHttpReturnMessage.setSuccess(paramParcel.readInt() == 1);
-    return localHttpReturnMessage;
+    HttpReturnMessage message = new HttpReturnMessage();
+    message.setResultContent(parcel.readString());
+    message.setResultException((Exception) parcel.readSerializable());
+    message.setSuccess(parcel.readInt() == 1);
+    return message;
   }
 
   @Override
-  public HttpReturnMessage[] newArray(int paramInt)
+  public HttpReturnMessage[] newArray(int size)
   {
-    return createArray(paramInt);
+    return createArray(size);
   }
 
-  public HttpReturnMessage[] createArray(int paramInt)
+  public HttpReturnMessage[] createArray(int size)
   {
-    return new HttpReturnMessage[paramInt];
+    return new HttpReturnMessage[size];
   }
 }

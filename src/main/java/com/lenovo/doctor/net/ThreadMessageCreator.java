@@ -23,21 +23,8 @@ class ThreadMessageCreator implements Parcelable.Creator {
         ThreadMessage message = new ThreadMessage();
         message.setRetunaMethodName(parcel.readString());
         message.setIntData(parcel.readInt());
-        boolean booleanData = false;
-        if((parcel.readInt() == 1)){
-            booleanData = true;
-            }else{
-            booleanData = false;
-            }
-
-        message.setBooleanData(booleanData);
-        boolean thread;
-        if(1 == parcel.readInt()){
-            thread=true;
-            }else{
-            thread=false;
-            }
-        message.setThread(thread);
+        message.setBooleanData(parcel.readInt() == 1);
+        message.setThread(parcel.readInt() == 1);
         message.setStringData1(parcel.readString());
         message.setStringData2(parcel.readString());
         message.setStringData3(parcel.readString());
