@@ -8,28 +8,28 @@ public class MessageDispatcher {
 		RequestType type = msg.getThreadMessage().getOperateCode();
 		switch (type) {
 		case i_getZBDoctorlist:// 获取值班列表
-			ResultDispatcher.handleDepartmentsResultAlt(msg);
+			ResultDispatcher.handleDutyDoctorList(msg);
 			break;
 		case i_UserLogin:
 			ResultDispatcher.handleLogin(msg);
 			break;
 		case i_setYMID:
-			ResultDispatcher.handleUserInfo(msg);
+			ResultDispatcher.handleDeviceBind(msg);
 			break;
 		case i_UpdateURL:
 			ResultDispatcher.handleUpdate(msg);
 			break;
 		case i_getSubSpecialList:
-			ResultDispatcher.handleAssayStatusAlt(msg);
+			ResultDispatcher.handleSubSpecialList(msg);
 			break;
 		case i_getSpecialProject:
-			ResultDispatcher.handleDoctorList(msg);
+			ResultDispatcher.handleSpecialProject(msg);
 			break;
 		case i_updateAssayProject:
-			ResultDispatcher.handleDoctorSchedule(msg);
+			ResultDispatcher.handleSubmitResult(msg);
 			break;
 		case i_updateSpecialProject:
-			ResultDispatcher.handleDoctorSchedule(msg);
+			ResultDispatcher.handleSubmitResult(msg);
 			break;
 
 		// 网上预约
@@ -40,10 +40,10 @@ public class MessageDispatcher {
 			ResultDispatcher.handleDoctorProjects(msg);
 			break;
 		case i_getDepartChildProject:
-			ResultDispatcher.handleDoctorByDepartment(msg);
+			ResultDispatcher.handleDepartChildProjects(msg);
 			break;
 		case i_getDoctorChildProject:
-			ResultDispatcher.handleDoctorByDate(msg);
+			ResultDispatcher.handleDoctorChildProjects(msg);
 			break;
 		case i_getDepartDoctor:
 			ResultDispatcher.handleDepartmentsResult(msg);
@@ -52,40 +52,40 @@ public class MessageDispatcher {
 			ResultDispatcher.handleDoctorsResult(msg);
 			break;
 		case i_getDoctorDoctor:
-			ResultDispatcher.handleDepartmentLogin(msg);
+			ResultDispatcher.handleDoctorDoctors(msg);
 			break;
 		case i_getDoctorDoctorReservation:
 			ResultDispatcher.handleDoctorReservations(msg);
 			break;
 		case i_updateReservation:
-			ResultDispatcher.handleCommentList(msg);
+			ResultDispatcher.handleReservationUpdate(msg);
 			break;
 		case i_getDoctorDateList:
 			ResultDispatcher.handleDepartmentsResult(msg);
 			break;
 		case i_getDoctorSearchList:
-			ResultDispatcher.handleDoctorDoctorList(msg);
+			ResultDispatcher.handleDoctorSearchList(msg);
 			break;
 		case i_updateDoctorReservation:
-			ResultDispatcher.handleCommentList(msg);
+			ResultDispatcher.handleReservationUpdate(msg);
 			break;
 
 		// 咨询相关协议
 		case i_getInfectDetail:
-			ResultDispatcher.handleChatRecords(msg);
+			ResultDispatcher.handleInfectDetail(msg);
 			break;
 		case i_getInfectList:
-			ResultDispatcher.handleChatMessages(msg);
+			ResultDispatcher.handleInfectList(msg);
 			break;
 		case i_setAdvice:
 		case i_getPhoneOpen:
-			ResultDispatcher.handleUserTopics(msg);
+			ResultDispatcher.handleRetCodeResult(msg);
 			break;
 		case i_getPhoneClose:
-			ResultDispatcher.handleUserTopicsAlt(msg);
+			ResultDispatcher.handlePhoneClose(msg);
 			break;
 		case i_getPhoneState:
-			ResultDispatcher.handleUserTopicsAltTwo(msg);
+			ResultDispatcher.handlePhoneState(msg);
 			break;
 		case i_getChatRecord:
 			ResultDispatcher.handleChatRecord(msg);
@@ -94,57 +94,57 @@ public class MessageDispatcher {
 			ResultDispatcher.handleChatRecord(msg);
 			break;
 		case i_getHistoryMessage:
-			ResultDispatcher.handleChatSync(msg);
+			ResultDispatcher.handleHistoryMessages(msg);
 			break;
 		case i_getNewMessage:
 			ResultDispatcher.handleNewMessages(msg);
 			break;
 		case i_setMessage:
-			ResultDispatcher.handleFriendsList(msg);
+			ResultDispatcher.handleSetMessage(msg);
 			break;
 		case i_getHealthPatientList:
-			ResultDispatcher.handleFriendDetails(msg);
+			ResultDispatcher.handleHealthPatients(msg);
 			break;
 		case i_GetDepartment:
-			ResultDispatcher.handleRepairItems(msg);
+			ResultDispatcher.handleDepartments(msg);
 			break;
 		case i_GetDoctorByDep:
-			ResultDispatcher.handleRepairHistory(msg);
+			ResultDispatcher.handleDoctorsByDepartment(msg);
 			break;
 		case i_GetDoctorByHZ:
-			ResultDispatcher.handleRepairDelete(msg);
+			ResultDispatcher.handleDoctorsByHZ(msg);
 			break;
 		case i_GetAccommodation:
-			ResultDispatcher.handleInfectList(msg);
+			ResultDispatcher.handleAccommodation(msg);
 			break;
 		case i_GetFoodStandard:
-			ResultDispatcher.handleInfectDetail(msg);
+			ResultDispatcher.handleFoodStandard(msg);
 			break;
 		case i_GetTrafficStandard:
-			ResultDispatcher.handleInfectRecords(msg);
+			ResultDispatcher.handleTrafficStandard(msg);
 			break;
 		case i_GetMiscellaneousFee:
-			ResultDispatcher.handleInfectStatus(msg);
+			ResultDispatcher.handleMiscellaneousFee(msg);
 			break;
 			
 		case i_getRepairItems:
-			ResultDispatcher.handleSpecialProject(msg);
+			ResultDispatcher.handleRepairItems(msg);
 			break;
 		case i_getRepairHistory:
-			ResultDispatcher.handleSpecialSubProject(msg);
+			ResultDispatcher.handleRepairHistory(msg);
 			break;
 		case i_deleteRepairByID:
-			ResultDispatcher.handleAssayProjectUpdate(msg);
+			ResultDispatcher.handleRepairDelete(msg);
 			break;
 			
 			
 			
 			
 		case i_getUser:
-			ResultDispatcher.handleSaveContent(msg);
+			ResultDispatcher.handleUser(msg);
 			break;
 		case i_getPatient:
-			ResultDispatcher.handleUserUpdate(msg);
+			ResultDispatcher.handlePatients(msg);
 			break;
 		case i_getHistory:
 			ResultDispatcher.handleHistoryRecords(msg);
@@ -153,72 +153,72 @@ public class MessageDispatcher {
 			ResultDispatcher.handleHistoryDetails(msg);
 			break;
 		case i_getHistoryAssayList:
-			ResultDispatcher.handleHistoryTreatments(msg);
+			ResultDispatcher.handleHistoryAssayList(msg);
 			break;
 		case i_getAssayReportList:
-			ResultDispatcher.handleRecordDetails(msg);
-			break;
-		case i_getHistoryDetailAssayDetail:
-			ResultDispatcher.handleSurveyRecords(msg);
-			break;
-		case i_getHistryTreatmentDrug:
-			ResultDispatcher.handleSurveyDetails(msg);
-			break;
-		case i_getHistoryTreatmentCheck:
-			ResultDispatcher.handleAssayRecords(msg);
-			break;
-		case i_getHistoryTreatmentCheckDetail:
-			ResultDispatcher.handleAssayHistory(msg);
-			break;
-		case i_getDiagnosisRecord:
-			ResultDispatcher.handleSurveyResult(msg);
-			break;
-		case i_getDiagnosisSearch:
-			ResultDispatcher.handleSurveyList(msg);
-			break;
-		case i_updateDiagnosisRecord:
-			ResultDispatcher.handleDoctorSchedule(msg);
-			break;
-		case i_getSurvey:
 			ResultDispatcher.handleAssayReportList(msg);
 			break;
+		case i_getHistoryDetailAssayDetail:
+			ResultDispatcher.handleHistoryAssayDetail(msg);
+			break;
+		case i_getHistryTreatmentDrug:
+			ResultDispatcher.handleHistoryDrugs(msg);
+			break;
+		case i_getHistoryTreatmentCheck:
+			ResultDispatcher.handleHistoryChecks(msg);
+			break;
+		case i_getHistoryTreatmentCheckDetail:
+			ResultDispatcher.handleHistoryCheckDetail(msg);
+			break;
+		case i_getDiagnosisRecord:
+			ResultDispatcher.handleDiagnosisRecords(msg);
+			break;
+		case i_getDiagnosisSearch:
+			ResultDispatcher.handleDiagnosisSearch(msg);
+			break;
+		case i_updateDiagnosisRecord:
+			ResultDispatcher.handleSubmitResult(msg);
+			break;
+		case i_getSurvey:
+			ResultDispatcher.handleSurveys(msg);
+			break;
 		case i_getSurveyDelete:
-			ResultDispatcher.handleBooleanResult(msg);
+			ResultDispatcher.handleSurveyDelete(msg);
 			break;
 		case i_getSurveyDetail:
-			ResultDispatcher.handleMessageState(msg);
+			ResultDispatcher.handleSurveyDetail(msg);
 			break;
 		case i_getSurveyResult:
-			ResultDispatcher.handleMessageSend(msg);
+			ResultDispatcher.handleSurveyResult(msg);
 			break;
 		case i_getAssay:
 
-			ResultDispatcher.handleHistoryAssays(msg);
+			ResultDispatcher.handleAssays(msg);
 			break;
 		case i_getAssayDelete:
 
-			ResultDispatcher.handleAssayData(msg);
+			ResultDispatcher.handleAssayDelete(msg);
 			break;
 		case i_getAssayList:
 
-			ResultDispatcher.handleSurveyAdd(msg);
+			ResultDispatcher.handleAssayList(msg);
 			break;
 		case i_getAssayDetail:
 
-			ResultDispatcher.handleSurveyDelete(msg);
+			ResultDispatcher.handleAssayDetail(msg);
 			break;
 		case i_getSubAssayList:
 
-			ResultDispatcher.handleSurveyCheck(msg);
+			ResultDispatcher.handleSubAssayList(msg);
 			break;
 		case i_getAssayProject:
-			ResultDispatcher.handleTreatmentRecord(msg);
+			ResultDispatcher.handleAssayProject(msg);
 			break;
 		case i_getSpecialList:
-			ResultDispatcher.handleAssayStatus(msg);
+			ResultDispatcher.handleSpecialList(msg);
 			break;
 		case i_getDiagnosisInfo:
-			ResultDispatcher.handleSurveyDetailList(msg);
+			ResultDispatcher.handleDiagnosisInfo(msg);
 			break;
 		case i_getPFMessageByLastTime:
 			ResultDispatcher.handleGroupMessages(msg);
@@ -227,19 +227,19 @@ public class MessageDispatcher {
 			ResultDispatcher.handleGroupMessages(msg);
 			break;
 		case i_getPatientFriendsList:
-			ResultDispatcher.handleFriendMessages(msg);
+			ResultDispatcher.handlePatientFriends(msg);
 			break;
 		case i_getPatientInfoAndHealthDesc:
-			ResultDispatcher.handleGroupApply(msg);
+			ResultDispatcher.handleHealthSelfDesc(msg);
 			break;
 		case i_ApplyJoinGroup:
-			ResultDispatcher.handleGroupState(msg);
+			ResultDispatcher.handleApplyJoinGroup(msg);
 			break;
 		case i_addorEditPatientFriends:
-			ResultDispatcher.handleFriendApply(msg);
+			ResultDispatcher.handleAddOrEditFriends(msg);
 			break;
 		case i_getJoinGroupApplyList:
-			ResultDispatcher.handleFriendJoin(msg);
+			ResultDispatcher.handleJoinGroupApplies(msg);
 			break;
 		case i_getPatientFriendsMembers:
 			ResultDispatcher.handleFriendMembers(msg);
@@ -248,13 +248,13 @@ public class MessageDispatcher {
 			ResultDispatcher.handleFriendNotice(msg);
 			break;
 		case i_FreezingPatientFriends:
-			ResultDispatcher.handleGroupMembers(msg);
+			ResultDispatcher.handleFriendFreeze(msg);
 			break;
 		case i_SetJoinGroupApplyState:
 			ResultDispatcher.handleFriendNotice(msg);
 			break;
 		case i_SetPatientNoTalking:
-			ResultDispatcher.handleFriendFreeze(msg);
+			ResultDispatcher.handleNoTalking(msg);
 			break;
 		case i_ExitPatientFriends:
 			ResultDispatcher.handleFriendExit(msg);

@@ -47,7 +47,7 @@ public class ResultDispatcher {
         }
     }
     
-    public static void handleUserInfo(HttpReturnMessage msg) {
+    public static void handleDeviceBind(HttpReturnMessage msg) {
         UserSession.update(ResultParser.parseResultData(msg.getResultContent()));
     }
 
@@ -63,11 +63,11 @@ public class ResultDispatcher {
         UpdateChecker.setUpdateResult(ResultParser.parseUpdateResult(msg.getResultContent()));
     }
 
-    public static void handleSaveContent(HttpReturnMessage msg) {
+    public static void handleUser(HttpReturnMessage msg) {
         CommonUtils.showToast(msg.getResultContent(), false);
     }
 
-    public static void handleUserUpdate(HttpReturnMessage msg) {
+    public static void handlePatients(HttpReturnMessage msg) {
         UserSession.update(ResultParser.parsePatients(msg.getResultContent()));
     }
 
@@ -79,99 +79,99 @@ public class ResultDispatcher {
         HistoryCache.setHistoryDetail(ResultParser.parseHistoryDetail(msg.getResultContent()));
     }
 
-    public static void handleHistoryTreatments(HttpReturnMessage msg) {
+    public static void handleHistoryAssayList(HttpReturnMessage msg) {
         HistoryCache.setAssays(ResultParser.parseAssays(msg.getResultContent()));
     }
 
-    public static void handleRecordDetails(HttpReturnMessage msg) {
+    public static void handleAssayReportList(HttpReturnMessage msg) {
         HistoryCache.setAssayReports(ResultParser.parseAssayReports(msg.getResultContent()));
     }
 
-    public static void handleSurveyRecords(HttpReturnMessage msg) {
+    public static void handleHistoryAssayDetail(HttpReturnMessage msg) {
         HistoryCache.setHistoryAssayDetailProjects(ResultParser.parseHistoryAssayDetailProjects(msg.getResultContent()));
     }
 
-    public static void handleSurveyDetails(HttpReturnMessage msg) {
+    public static void handleHistoryDrugs(HttpReturnMessage msg) {
         HistoryCache.setDrugs(ResultParser.parseHistroyDrugs(msg.getResultContent()));
     }
 
-    public static void handleAssayRecords(HttpReturnMessage msg) {
+    public static void handleHistoryChecks(HttpReturnMessage msg) {
         HistoryCache.setHistoryChecks(ResultParser.parseHistoryChecks(msg.getResultContent()));
     }
 
-    public static void handleAssayHistory(HttpReturnMessage msg) {
+    public static void handleHistoryCheckDetail(HttpReturnMessage msg) {
         HistoryCache.setHistoryCheckDetail(ResultParser.parseHistoryCheckDetail(msg.getResultContent()));
     }
 
-    public static void handleAssayReportList(HttpReturnMessage msg) {
+    public static void handleSurveys(HttpReturnMessage msg) {
         SettingsStore.update(ResultParser.parseSurveys(msg.getResultContent()));
     }
 
-    public static void handleHistoryAssays(HttpReturnMessage msg) {
+    public static void handleAssays(HttpReturnMessage msg) {
         AssayCache.setAssayList(ResultParser.parseAssayList(msg.getResultContent()));
     }
 
-    public static void handleMessageState(HttpReturnMessage msg) {
+    public static void handleSurveyDetail(HttpReturnMessage msg) {
         SettingsStore.update(ResultParser.parseSurveyDetail(msg.getResultContent()));
     }
 
-    public static void handleMessageSend(HttpReturnMessage msg) {
+    public static void handleSurveyResult(HttpReturnMessage msg) {
         SettingsStore.update(ResultParser.parseSurveyResult(msg.getResultContent()));
     }
 
-    public static void handleSurveyResult(HttpReturnMessage msg) {
+    public static void handleDiagnosisRecords(HttpReturnMessage msg) {
         DiagnosisCache.setDiagnosisRecords(ResultParser.parseDiagnosisRecords(msg.getResultContent()));
     }
 
-    public static void handleSurveyList(HttpReturnMessage msg) {
+    public static void handleDiagnosisSearch(HttpReturnMessage msg) {
         DiagnosisCache.setDiagnosis(ResultParser.parseDiagnosis(msg.getResultContent()));
     }
 
-    public static void handleSurveyDetailList(HttpReturnMessage msg) {
+    public static void handleDiagnosisInfo(HttpReturnMessage msg) {
         DiagnosisCache.setDiagnosisInfo(ResultParser.parseDiagnosisInfo(msg.getResultContent()));
     }
 
-    public static void handleSurveyAdd(HttpReturnMessage msg) {
+    public static void handleAssayList(HttpReturnMessage msg) {
         DiagnosisCache.setDiagnosisAssays(ResultParser.parseDiagnosisAssays(msg.getResultContent()));
     }
 
-    public static void handleSurveyDelete(HttpReturnMessage msg) {
+    public static void handleAssayDetail(HttpReturnMessage msg) {
         DiagnosisCache.setAssayDetails(ResultParser.parseAssayDetails(msg.getResultContent()));
     }
 
-    public static void handleSurveyCheck(HttpReturnMessage msg) {
+    public static void handleSubAssayList(HttpReturnMessage msg) {
         DiagnosisCache.setDiagnosisAssays(ResultParser.parseDiagnosisAssays(msg.getResultContent()));
     }
 
-    public static void handleTreatmentRecord(HttpReturnMessage msg) {
+    public static void handleAssayProject(HttpReturnMessage msg) {
         DiagnosisCache.setAssayItems(ResultParser.parseAssayItems(msg.getResultContent()));
     }
 
-    public static void handleAssayStatus(HttpReturnMessage msg) {
+    public static void handleSpecialList(HttpReturnMessage msg) {
         DiagnosisCache.setSpecialChecks(ResultParser.parseSpecialChecks(msg.getResultContent()));
     }
 
-    public static void handleAssayStatusAlt(HttpReturnMessage msg) {
+    public static void handleSubSpecialList(HttpReturnMessage msg) {
         DiagnosisCache.setSpecialChecks(ResultParser.parseSpecialChecks(msg.getResultContent()));
     }
 
-    public static void handleDoctorList(HttpReturnMessage msg) {
+    public static void handleSpecialProject(HttpReturnMessage msg) {
         DiagnosisCache.setSpecialItems(ResultParser.parseSpecialItems(msg.getResultContent()));
     }
 
-    public static void handleDoctorSchedule(HttpReturnMessage msg) {
+    public static void handleSubmitResult(HttpReturnMessage msg) {
         DiagnosisCache.setSubmitResult(ResultParser.parseSubmitResult(msg.getResultContent()));
     }
 
-    public static void handleChatRecords(HttpReturnMessage msg) {
+    public static void handleInfectDetail(HttpReturnMessage msg) {
         InfectCache.setInfectDetail(ResultParser.parseInfectDetail(msg.getResultContent()));
     }
 
-    public static void handleChatMessages(HttpReturnMessage msg) {
+    public static void handleInfectList(HttpReturnMessage msg) {
         InfectCache.setInfect(ResultParser.parseInfect(msg.getResultContent()));
     }
 
-    public static void handleDepartmentLogin(HttpReturnMessage msg) {
+    public static void handleDoctorDoctors(HttpReturnMessage msg) {
         DepartStore.setLoginData(ResultParser.parseDoctorDoctors(msg.getResultContent()));
     }
 
@@ -183,15 +183,15 @@ public class ResultDispatcher {
         DepartStore.setDoctorProjects(ResultParser.parseDoctorProjects(msg.getResultContent()));
     }
 
-    public static void handleDoctorByDepartment(HttpReturnMessage msg) {
+    public static void handleDepartChildProjects(HttpReturnMessage msg) {
         DepartStore.setDoctorsByDepartment(ResultParser.parseDepartChildProjects(msg.getResultContent()));
     }
 
-    public static void handleDoctorDoctorList(HttpReturnMessage msg) {
+    public static void handleDoctorSearchList(HttpReturnMessage msg) {
         DepartStore.setDoctorDoctorList(ResultParser.parseSearchDoctors(msg.getResultContent()));
     }
 
-    public static void handleDoctorByDate(HttpReturnMessage msg) {
+    public static void handleDoctorChildProjects(HttpReturnMessage msg) {
         DepartStore.setDoctorsByDate(ResultParser.parseDoctorProjects(msg.getResultContent()));
     }
 
@@ -199,11 +199,11 @@ public class ResultDispatcher {
         DepartStore.setReservations(ResultParser.parseDoctorReservations(msg.getResultContent()));
     }
 
-    public static void handleCommentList(HttpReturnMessage msg) {
+    public static void handleReservationUpdate(HttpReturnMessage msg) {
         DepartStore.update(ResultParser.parseSubmitResult(msg.getResultContent()));
     }
 
-    public static void handleDepartmentsResultAlt(HttpReturnMessage msg) {
+    public static void handleDutyDoctorList(HttpReturnMessage msg) {
         DepartResultInfo departMessage = ResultParser.parseDepartResult(msg.getResultContent().replaceAll("\"Data\"(\\s*):", "\"result\"$1:"));
         DepartInfo departInfo = new DepartInfo();
         if (null == departMessage) {
@@ -230,36 +230,35 @@ public class ResultDispatcher {
     }
 
     public static void handleDoctorsResult(HttpReturnMessage msg) {
-        DoctorResultInfo DoctorResultInfo = ResultParser.parseDoctorResult(msg.getResultContent());
+        DoctorResultInfo doctorResult = ResultParser.parseDoctorResult(msg.getResultContent());
         DoctorInfo infoMessage = new DoctorInfo();
-        if (null == DoctorResultInfo) {
+        if (null == doctorResult) {
             DepartStore.setDoctorResults(new ArrayList());
             DepartStore.update(infoMessage);
         } else {
-            DepartStore.setDoctorResults(DoctorResultInfo.getResult());
-            infoMessage.setRET_INFO(DoctorResultInfo.getInfo());
+            DepartStore.setDoctorResults(doctorResult.getResult());
+            infoMessage.setRET_INFO(doctorResult.getInfo());
             DepartStore.update(infoMessage);
         }
     }
 
-    public static void handleAssayData(HttpReturnMessage msg) {
+    public static void handleAssayDelete(HttpReturnMessage msg) {
         AssayCache.setAssayFlag(ResultParser.parseSuccessFlag(msg.getResultContent()));
     }
 
-    public static void handleBooleanResult(HttpReturnMessage msg) {
-        boolean isTrue = ResultParser.parseResultFlag(msg.getResultContent());
-        SettingsStore.update(isTrue);
+    public static void handleSurveyDelete(HttpReturnMessage msg) {
+        SettingsStore.update(ResultParser.parseResultFlag(msg.getResultContent()));
     }
 
-    public static void handleUserTopics(HttpReturnMessage msg) {
+    public static void handleRetCodeResult(HttpReturnMessage msg) {
         UserSession.update(ResultParser.parseRetCodeSuccess(msg.getResultContent()));
     }
 
-    public static void handleUserTopicsAlt(HttpReturnMessage msg) {
+    public static void handlePhoneClose(HttpReturnMessage msg) {
         UserSession.update(ResultParser.parseRetCodeSuccess(msg.getResultContent()));
     }
 
-    public static void handleUserTopicsAltTwo(HttpReturnMessage msg) {
+    public static void handlePhoneState(HttpReturnMessage msg) {
         UserSession.update(ResultParser.parseRetCodeSuccess(msg.getResultContent()));
     }
 
@@ -280,7 +279,7 @@ public class ResultDispatcher {
     /*
      * 聊天消息。
 	 */
-    public static void handleChatSync(HttpReturnMessage msg) {
+    public static void handleHistoryMessages(HttpReturnMessage msg) {
         List<ChatMessage> chatList = ResultParser.parseChatMessage(msg.getResultContent())
                 .getData();
         if (null == chatList || 0 == chatList.size()) {
@@ -309,15 +308,15 @@ public class ResultDispatcher {
     /*
      * 群组、好友。
 	 */
-    public static void handleFriendsList(HttpReturnMessage msg) {
+    public static void handleSetMessage(HttpReturnMessage msg) {
         ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
-    public static void handleFriendDetails(HttpReturnMessage msg) {
+    public static void handleHealthPatients(HttpReturnMessage msg) {
         PatientCache.setPatients(ResultParser.parseHealthPatients(msg.getResultContent()));
     }
 
-    public static void handleFriendMessages(HttpReturnMessage msg) {
+    public static void handlePatientFriends(HttpReturnMessage msg) {
         List<PatientFriends> friendList = ResultParser
                 .parsePatientFriends(msg.getResultContent());
         if (null == friendList || 0 == friendList.size()) {
@@ -330,13 +329,13 @@ public class ResultDispatcher {
 
     }
     
-    public static void handleFriendJoin(HttpReturnMessage msg){
+    public static void handleJoinGroupApplies(HttpReturnMessage msg){
         ChatCache.setJoinGroupApplies(ResultParser.parseJoinGroupApplies(msg.getResultContent()));
     }
     /*
      * 群组、好友。
 	 */
-    public static void handleFriendApply(HttpReturnMessage msg) {
+    public static void handleAddOrEditFriends(HttpReturnMessage msg) {
         ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
@@ -352,7 +351,7 @@ public class ResultDispatcher {
         ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
-    public static void handleFriendFreeze(HttpReturnMessage msg) {
+    public static void handleNoTalking(HttpReturnMessage msg) {
         ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
@@ -381,61 +380,60 @@ public class ResultDispatcher {
     /*
      * 加群。
 	 */
-    public static void handleGroupApply(HttpReturnMessage msg) {
+    public static void handleHealthSelfDesc(HttpReturnMessage msg) {
         ChatCache.setHealthSelfDesc(ResultParser.parseHealthSelfDesc(msg.getResultContent()));
     }
 
-    public static void handleGroupState(HttpReturnMessage msg) {
+    public static void handleApplyJoinGroup(HttpReturnMessage msg) {
         ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
-    public static void handleGroupMembers(HttpReturnMessage msg) {
+    public static void handleFriendFreeze(HttpReturnMessage msg) {
         ChatCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 
     /*
-     * 报修
+     * 通讯录：科室、医生
 	 */
-    public static void handleRepairItems(HttpReturnMessage msg) {
+    public static void handleDepartments(HttpReturnMessage msg) {
         DoctorCache.setDepartProjects(ResultParser.parseDepartProjectList(msg.getResultContent()));
     }
 
-    public static void handleRepairHistory(HttpReturnMessage msg) {
+    public static void handleDoctorsByDepartment(HttpReturnMessage msg) {
         DoctorCache.setDoctorContacts(ResultParser.parseDoctorContacts(msg.getResultContent()));
     }
 
-    public static void handleRepairDelete(HttpReturnMessage msg) {
+    public static void handleDoctorsByHZ(HttpReturnMessage msg) {
         DoctorCache.setReservableDoctors(ResultParser.parseDoctorContacts(msg.getResultContent()));
     }
 
-    //住院病患
-    public static void handleInfectList(HttpReturnMessage msg) {
+    //差旅标准
+    public static void handleAccommodation(HttpReturnMessage msg) {
         AccommodationDataManager.setInfectData(ResultParser.parseAccommodationStandards(msg.getResultContent()));
     }
     
-    public static void handleInfectDetail(HttpReturnMessage msg) {
+    public static void handleFoodStandard(HttpReturnMessage msg) {
         AccommodationDataManager.setInfectDetail(ResultParser.parseTravelStandard(msg.getResultContent()));
     }
 
-    public static void handleInfectRecords(HttpReturnMessage msg) {
+    public static void handleTrafficStandard(HttpReturnMessage msg) {
         AccommodationDataManager.setInfectData(ResultParser.parseTravelStandard(msg.getResultContent()));
     }
 
-    public static void handleInfectStatus(HttpReturnMessage msg) {
+    public static void handleMiscellaneousFee(HttpReturnMessage msg) {
         AccommodationDataManager.setInfectStatus(ResultParser.parseTravelStandard(msg.getResultContent()));
     }
 
-    //专项处理
-    public static void handleSpecialProject(HttpReturnMessage msg) {
+    //报修
+    public static void handleRepairItems(HttpReturnMessage msg) {
         RepairCache.setRepairItems(ResultParser.parseRepairItems(msg.getResultContent()));
     }
 
-    public static void handleSpecialSubProject(HttpReturnMessage msg) {
+    public static void handleRepairHistory(HttpReturnMessage msg) {
         RepairCache.setRepairHistory(ResultParser.parseRepairHistory(msg.getResultContent()));
     }
     
-    //约诊处理逻辑
-    public static void handleAssayProjectUpdate(HttpReturnMessage msg) {
+    public static void handleRepairDelete(HttpReturnMessage msg) {
         RepairCache.setReturnResult(ResultParser.parseReturnResult(msg.getResultContent()));
     }
 }
