@@ -14,7 +14,7 @@ public class AccommodationDataManager {
     private static TravelStandard miscellaneousFee;
 
     /** 住宿标准（i_GetAccommodation） */
-    public static void setInfectData(AccommodationStandards accommodationData) {
+    public static void setAccommodationData(AccommodationStandards accommodationData) {
         AccommodationDataManager.accommodationData = accommodationData;
     }
 
@@ -23,7 +23,7 @@ public class AccommodationDataManager {
     }
 
     /** 出行标准（i_GetTrafficStandard） */
-    public static void setInfectData(TravelStandard trafficStandard) {
+    public static void setTrafficStandard(TravelStandard trafficStandard) {
         AccommodationDataManager.trafficStandard = trafficStandard;
     }
 
@@ -32,7 +32,7 @@ public class AccommodationDataManager {
     }
 
     /** 伙食标准（i_GetFoodStandard） */
-    public static void setInfectDetail(TravelStandard foodStandard) {
+    public static void setFoodStandard(TravelStandard foodStandard) {
         AccommodationDataManager.foodStandard = foodStandard;
     }
 
@@ -41,7 +41,7 @@ public class AccommodationDataManager {
     }
 
     /** 公杂费标准（i_GetMiscellaneousFee） */
-    public static void setInfectStatus(TravelStandard miscellaneousFee) {
+    public static void setMiscellaneousFee(TravelStandard miscellaneousFee) {
         AccommodationDataManager.miscellaneousFee = miscellaneousFee;
     }
 

@@ -60,7 +60,7 @@ public class DepartStore {
     }
 
     /** 科室项目下的科室（i_getDepartChildProject） */
-    public static void setDoctorsByDepartment(List<DepartChildProject> departChildProjects) {
+    public static void setDepartChildProjects(List<DepartChildProject> departChildProjects) {
         DepartStore.departChildProjects = departChildProjects;
     }
 
@@ -69,7 +69,7 @@ public class DepartStore {
     }
 
     /** 医生项目下的科室（i_getDoctorChildProject） */
-    public static void setDoctorsByDate(List<DoctorProject> doctorProjectList) {
+    public static void setDoctorProjectList(List<DoctorProject> doctorProjectList) {
         DepartStore.doctorProjectList = doctorProjectList;
     }
 
@@ -78,7 +78,7 @@ public class DepartStore {
     }
 
     /** 科室坐诊医生（i_getDepartDoctor、i_getZBDoctorlist、i_getDoctorDateList） */
-    public static void setDepartResults(List<DepartDoctor> departDoctors) {
+    public static void setDepartDoctors(List<DepartDoctor> departDoctors) {
         DepartStore.departDoctors = departDoctors;
     }
 
@@ -109,7 +109,7 @@ public class DepartStore {
     }
 
     /** 医生可预约号（i_getDepartDoctorReservation） */
-    public static void setDoctorResults(List<DepartReservation> departReservations) {
+    public static void setDepartReservations(List<DepartReservation> departReservations) {
         DepartStore.departReservations = departReservations;
     }
 
@@ -118,7 +118,7 @@ public class DepartStore {
     }
 
     /** 科室下的医生（i_getDoctorDoctor） */
-    public static void setLoginData(List<DoctorDoctor> doctorDoctorList) {
+    public static void setDoctorDoctorList(List<DoctorDoctor> doctorDoctorList) {
         DepartStore.doctorDoctorList = doctorDoctorList;
     }
 
@@ -136,7 +136,7 @@ public class DepartStore {
     }
 
     /** 搜索医生（i_getDoctorSearchList） */
-    public static void setDoctorDoctorList(List<SearchDoctorInfo> searchDoctorInfos) {
+    public static void setSearchDoctorInfos(List<SearchDoctorInfo> searchDoctorInfos) {
         DepartStore.searchDoctorInfos = searchDoctorInfos;
     }
 

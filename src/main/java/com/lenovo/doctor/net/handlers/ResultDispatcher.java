@@ -172,7 +172,7 @@ public class ResultDispatcher {
     }
 
     public static void handleDoctorDoctors(HttpReturnMessage msg) {
-        DepartStore.setLoginData(ResultParser.parseDoctorDoctors(msg.getResultContent()));
+        DepartStore.setDoctorDoctorList(ResultParser.parseDoctorDoctors(msg.getResultContent()));
     }
 
     public static void handleDepartmentProjects(HttpReturnMessage msg) {
@@ -184,15 +184,15 @@ public class ResultDispatcher {
     }
 
     public static void handleDepartChildProjects(HttpReturnMessage msg) {
-        DepartStore.setDoctorsByDepartment(ResultParser.parseDepartChildProjects(msg.getResultContent()));
+        DepartStore.setDepartChildProjects(ResultParser.parseDepartChildProjects(msg.getResultContent()));
     }
 
     public static void handleDoctorSearchList(HttpReturnMessage msg) {
-        DepartStore.setDoctorDoctorList(ResultParser.parseSearchDoctors(msg.getResultContent()));
+        DepartStore.setSearchDoctorInfos(ResultParser.parseSearchDoctors(msg.getResultContent()));
     }
 
     public static void handleDoctorChildProjects(HttpReturnMessage msg) {
-        DepartStore.setDoctorsByDate(ResultParser.parseDoctorProjects(msg.getResultContent()));
+        DepartStore.setDoctorProjectList(ResultParser.parseDoctorProjects(msg.getResultContent()));
     }
 
     public static void handleDoctorReservations(HttpReturnMessage msg) {
@@ -207,10 +207,10 @@ public class ResultDispatcher {
         DepartResultInfo departMessage = ResultParser.parseDepartResult(msg.getResultContent().replaceAll("\"Data\"(\\s*):", "\"result\"$1:"));
         DepartInfo departInfo = new DepartInfo();
         if (null == departMessage) {
-            DepartStore.setDepartResults(new ArrayList());
+            DepartStore.setDepartDoctors(new ArrayList());
             DepartStore.update(departInfo);
         } else {
-            DepartStore.setDepartResults(departMessage.getResult());
+            DepartStore.setDepartDoctors(departMessage.getResult());
             departInfo.setJSNR(departMessage.getInfo());
             DepartStore.update(departInfo);
         }
@@ -220,10 +220,10 @@ public class ResultDispatcher {
         DepartResultInfo departMessage = ResultParser.parseDepartResultInfo(msg.getResultContent());
         DepartInfo departInfo = new DepartInfo();
         if (null == departMessage) {
-            DepartStore.setDepartResults(new ArrayList());
+            DepartStore.setDepartDoctors(new ArrayList());
             DepartStore.update(departInfo);
         } else {
-            DepartStore.setDepartResults(departMessage.getResult());
+            DepartStore.setDepartDoctors(departMessage.getResult());
             departInfo.setJSNR(departMessage.getInfo());
             DepartStore.update(departInfo);
         }
@@ -233,10 +233,10 @@ public class ResultDispatcher {
         DoctorResultInfo doctorResult = ResultParser.parseDoctorResult(msg.getResultContent());
         DoctorInfo infoMessage = new DoctorInfo();
         if (null == doctorResult) {
-            DepartStore.setDoctorResults(new ArrayList());
+            DepartStore.setDepartReservations(new ArrayList());
             DepartStore.update(infoMessage);
         } else {
-            DepartStore.setDoctorResults(doctorResult.getResult());
+            DepartStore.setDepartReservations(doctorResult.getResult());
             infoMessage.setRET_INFO(doctorResult.getInfo());
             DepartStore.update(infoMessage);
         }
@@ -409,19 +409,19 @@ public class ResultDispatcher {
 
     //差旅标准
     public static void handleAccommodation(HttpReturnMessage msg) {
-        AccommodationDataManager.setInfectData(ResultParser.parseAccommodationStandards(msg.getResultContent()));
+        AccommodationDataManager.setAccommodationData(ResultParser.parseAccommodationStandards(msg.getResultContent()));
     }
     
     public static void handleFoodStandard(HttpReturnMessage msg) {
-        AccommodationDataManager.setInfectDetail(ResultParser.parseTravelStandard(msg.getResultContent()));
+        AccommodationDataManager.setFoodStandard(ResultParser.parseTravelStandard(msg.getResultContent()));
     }
 
     public static void handleTrafficStandard(HttpReturnMessage msg) {
-        AccommodationDataManager.setInfectData(ResultParser.parseTravelStandard(msg.getResultContent()));
+        AccommodationDataManager.setTrafficStandard(ResultParser.parseTravelStandard(msg.getResultContent()));
     }
 
     public static void handleMiscellaneousFee(HttpReturnMessage msg) {
-        AccommodationDataManager.setInfectStatus(ResultParser.parseTravelStandard(msg.getResultContent()));
+        AccommodationDataManager.setMiscellaneousFee(ResultParser.parseTravelStandard(msg.getResultContent()));
     }
 
     //报修
