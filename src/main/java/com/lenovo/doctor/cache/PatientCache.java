@@ -9,15 +9,15 @@ public class PatientCache {
 
     private static List<HealthPatient> patients;
     private static DevicesDetailAll devicesDetail;
-    public static int pendingCount = 0;
-    public static int doneCount = 0;
-    public static int totalCount = 0;
-    public static int errorCount = 0;
-    public static int retryCount = 0;
-    public static int skipCount = 0;
-    public static String patientName = "";
-    public static String patientPhone = "";
-    public static String patientIdNumber = "";
+    public static int systolicUpper = 0;
+    public static int systolicLower = 0;
+    public static int diastolicUpper = 0;
+    public static int diastolicLower = 0;
+    public static int pulseUpper = 0;
+    public static int pulseLower = 0;
+    public static String systolicUnit = "";
+    public static String diastolicUnit = "";
+    public static String pulseUnit = "";
 
     public static List<HealthPatient> getPatients() {
         return patients;

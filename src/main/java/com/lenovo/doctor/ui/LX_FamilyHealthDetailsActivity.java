@@ -142,32 +142,32 @@ Comparator<DevicesUserDetail> comparator=new TimeDescComparator(this);
 			List<DataStandard> listDevicesUnit = PatientCache.getDevicesDetail().getUnit(); // 获取单位数据信息
 			for (int i = 0; i < listDevicesUnit.size(); i++) {
 				if (listDevicesUnit.get(i).getMC().equals("收缩压")) {
-					PatientCache.pendingCount = listDevicesUnit.get(i).getSXZ();
-					PatientCache.doneCount = listDevicesUnit.get(i).getXXZ();
-					PatientCache.patientName = listDevicesUnit.get(i).getDW();
+					PatientCache.systolicUpper = listDevicesUnit.get(i).getSXZ();
+					PatientCache.systolicLower = listDevicesUnit.get(i).getXXZ();
+					PatientCache.systolicUnit = listDevicesUnit.get(i).getDW();
 				} else if (listDevicesUnit.get(i).getMC().equals("舒张压")) {
-					PatientCache.totalCount = listDevicesUnit.get(i).getSXZ();
-					PatientCache.errorCount = listDevicesUnit.get(i).getXXZ();
-					PatientCache.patientPhone = listDevicesUnit.get(i).getDW();
+					PatientCache.diastolicUpper = listDevicesUnit.get(i).getSXZ();
+					PatientCache.diastolicLower = listDevicesUnit.get(i).getXXZ();
+					PatientCache.diastolicUnit = listDevicesUnit.get(i).getDW();
 				} else if (listDevicesUnit.get(i).getMC().equals("脉搏")) {
-					PatientCache.retryCount = listDevicesUnit.get(i).getSXZ();
-					PatientCache.skipCount = listDevicesUnit.get(i).getXXZ();
-					PatientCache.patientIdNumber = listDevicesUnit.get(i).getDW();
+					PatientCache.pulseUpper = listDevicesUnit.get(i).getSXZ();
+					PatientCache.pulseLower = listDevicesUnit.get(i).getXXZ();
+					PatientCache.pulseUnit = listDevicesUnit.get(i).getDW();
 				}
 			}
-			tvZJXYDW.setText("血压" + "(" + PatientCache.patientName + ")");
-			tvZJMBDW.setText("脉搏" + "(" + PatientCache.patientIdNumber + ")");
+			tvZJXYDW.setText("血压" + "(" + PatientCache.systolicUnit + ")");
+			tvZJMBDW.setText("脉搏" + "(" + PatientCache.pulseUnit + ")");
 			
 			// 大于 小于之间正常
 			int hXY = Integer.valueOf(strArrray[0]);
 			int lXY = Integer.valueOf(strArrray[1]);
 			int mb = Integer.valueOf(strArrray[2]);
 			tvZJJG.setTextColor(CommonUtils.getColorById(R.color.biankuang_green_color));
-			if (PatientCache.pendingCount > hXY && hXY > PatientCache.doneCount) {
+			if (PatientCache.systolicUpper > hXY && hXY > PatientCache.systolicLower) {
 				tvZJJG.setText("正常");
-				if (PatientCache.totalCount > lXY && lXY > PatientCache.errorCount) {
+				if (PatientCache.diastolicUpper > lXY && lXY > PatientCache.diastolicLower) {
 					tvZJJG.setText("正常");
-					if (PatientCache.retryCount > mb && mb > PatientCache.skipCount) {
+					if (PatientCache.pulseUpper > mb && mb > PatientCache.pulseLower) {
 						tvZJJG.setText("正常");
 					} else {
 						tvZJJG.setText("异常");

@@ -47,10 +47,10 @@ public class FamilyHealthHistoryAdapter extends BaseListAdapter<DevicesUserDetai
 		int diastolic = Integer.valueOf(arr[1]);
 		int mai = Integer.valueOf(arr[2]);
 		
-		holder.ssyText.setText(arr[0] + PatientCache.patientName);//收缩压
-		holder.szyText.setText(arr[1] + PatientCache.patientPhone);//舒张压
-		holder.mycText.setText((satolic-diastolic) + PatientCache.patientName);//脉压差
-		holder.mbText.setText(arr[2] + PatientCache.patientIdNumber);//脉搏
+		holder.ssyText.setText(arr[0] + PatientCache.systolicUnit);//收缩压
+		holder.szyText.setText(arr[1] + PatientCache.diastolicUnit);//舒张压
+		holder.mycText.setText((satolic-diastolic) + PatientCache.systolicUnit);//脉压差
+		holder.mbText.setText(arr[2] + PatientCache.pulseUnit);//脉搏
 		holder.dateTimeText.setText(data.getCLSJ());
 		holder.stateText.setTextColor(CommonUtils.getColorById(R.color.biankuang_green_color));
 		holder.stateText.setBackgroundResource(R.drawable.circle_btn2);
@@ -61,7 +61,7 @@ public class FamilyHealthHistoryAdapter extends BaseListAdapter<DevicesUserDetai
 		holder.szyStateIcon.setImageBitmap(null);
 		holder.mbStateIcon.setImageBitmap(null);
 		
-		if(PatientCache.pendingCount > satolic && satolic > PatientCache.doneCount){
+		if(PatientCache.systolicUpper > satolic && satolic > PatientCache.systolicLower){
 			abnormal = false;
 			holder.stateText.setText("正常");
 		}else{
@@ -70,15 +70,15 @@ public class FamilyHealthHistoryAdapter extends BaseListAdapter<DevicesUserDetai
 			holder.stateText.setTextColor(CommonUtils.getColorById(R.color.biankuang_red_color));
 			holder.stateText.setBackgroundResource(R.drawable.circle_btn);
 			holder.ssyText.setTextColor(CommonUtils.getColorById(R.color.biankuang_red_color));
-			if(PatientCache.pendingCount <= satolic){
+			if(PatientCache.systolicUpper <= satolic){
 				holder.ssyStateIcon.setImageResource(R.drawable.i_high);
-			}else if(PatientCache.doneCount >= satolic){
+			}else if(PatientCache.systolicLower >= satolic){
 				holder.ssyStateIcon.setImageResource(R.drawable.i_low);
 			}
 		}
 		
 		if(abnormal == false){
-			if(PatientCache.totalCount > diastolic && diastolic > PatientCache.errorCount){
+			if(PatientCache.diastolicUpper > diastolic && diastolic > PatientCache.diastolicLower){
 				holder.stateText.setText("正常");
 				holder.stateText.setBackgroundResource(R.drawable.circle_btn2);
 			}else{
@@ -87,9 +87,9 @@ public class FamilyHealthHistoryAdapter extends BaseListAdapter<DevicesUserDetai
 				holder.stateText.setTextColor(CommonUtils.getColorById(R.color.biankuang_red_color));
 				holder.stateText.setBackgroundResource(R.drawable.circle_btn);
 				holder.szyText.setTextColor(CommonUtils.getColorById(R.color.biankuang_red_color));
-				if(PatientCache.totalCount <= diastolic){
+				if(PatientCache.diastolicUpper <= diastolic){
 					holder.szyStateIcon.setImageResource(R.drawable.i_high);
-				}else if(PatientCache.errorCount >= diastolic){
+				}else if(PatientCache.diastolicLower >= diastolic){
 					holder.szyStateIcon.setImageResource(R.drawable.i_low);
 				}
 			}
@@ -97,7 +97,7 @@ public class FamilyHealthHistoryAdapter extends BaseListAdapter<DevicesUserDetai
 		
 		
 		if(abnormal == false){
-			if(PatientCache.retryCount > mai && mai > PatientCache.skipCount){
+			if(PatientCache.pulseUpper > mai && mai > PatientCache.pulseLower){
 				holder.stateText.setText("正常");
 			}else{
 				abnormal = true;
@@ -105,9 +105,9 @@ public class FamilyHealthHistoryAdapter extends BaseListAdapter<DevicesUserDetai
 				holder.stateText.setTextColor(CommonUtils.getColorById(R.color.biankuang_red_color));
 				holder.stateText.setBackgroundResource(R.drawable.circle_btn);
 				holder.mbText.setTextColor(CommonUtils.getColorById(R.color.biankuang_red_color));
-				if(PatientCache.retryCount <= mai){
+				if(PatientCache.pulseUpper <= mai){
 					holder.mbStateIcon.setImageResource(R.drawable.i_high);
-				}else if(PatientCache.skipCount >= mai){
+				}else if(PatientCache.pulseLower >= mai){
 					holder.mbStateIcon.setImageResource(R.drawable.i_low);
 				}
 			}
