@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.lenovo.doctor.R;
 import com.lenovo.doctor.base.BaseActivity;
-import com.lenovo.doctor.cache.SettingsStore;
+import com.lenovo.doctor.cache.SurveyStore;
 import com.lenovo.doctor.cache.UserSession;
 import com.lenovo.doctor.domain.Survey;
 import com.lenovo.doctor.net.RequestType;
@@ -47,7 +47,7 @@ public class LX_SurveyActivity extends BaseActivity {
 	}
 	public void getSurveyFinished(ThreadMessage msg) {
 		hideProgressDialog();
-		List<Survey>temp=SettingsStore.getSurveyList();
+		List<Survey>temp=SurveyStore.getSurveyList();
 		if(CommonUtils.isNotNull(temp)&&temp.size()!=0){
 			lvSurvey.setVisibility(View.VISIBLE);
 			listSurvey.clear();
@@ -59,7 +59,7 @@ public class LX_SurveyActivity extends BaseActivity {
 	}
 	public void getSurveyDeleteFinished(ThreadMessage msg) {
 		hideProgressDialog();
-		boolean flag=SettingsStore.deleteSurvey();
+		boolean flag=SurveyStore.isSurveyDeleted();
 		if(flag){
 			CommonUtils.showToast("特验单已经删除!", false);
 			getSurvey();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lenovo.doctor.R;
 import com.lenovo.doctor.base.BaseActivity;
-import com.lenovo.doctor.cache.SettingsStore;
+import com.lenovo.doctor.cache.SurveyStore;
 import com.lenovo.doctor.cache.UserSession;
 import com.lenovo.doctor.domain.SurveyDetail;
 import com.lenovo.doctor.domain.SurveyResult;
@@ -51,7 +51,7 @@ public class LX_SurveyDetailActivity extends BaseActivity {
 		flContent=(FrameLayout)findViewById(R.id.fl_fragment_content);
 		flContent.addView(LLDoctorAdvice);	
 		getSurveyDetail();
-		if(!CommonUtils.isBlank(SettingsStore.getSurveyInfo().getBGBS())&&!CommonUtils.isBlank(SettingsStore.getSurveyInfo().getJCLX())){
+		if(!CommonUtils.isBlank(SurveyStore.getSurveyInfo().getBGBS())&&!CommonUtils.isBlank(SurveyStore.getSurveyInfo().getJCLX())){
 			getSurveyResult();
 		}
 	}
@@ -75,20 +75,20 @@ public class LX_SurveyDetailActivity extends BaseActivity {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage msg = ThreadMessage.createThreadMessage(
 				"getSurveyDetailFinished", RequestType.i_getSurveyDetail);
-		msg.setStringData1(SettingsStore.getSurveyInfo().getSid());
+		msg.setStringData1(SurveyStore.getSurveyInfo().getSid());
 		sendToBackgroud(msg);
 	}
 	final void getSurveyResult() {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage msg = ThreadMessage.createThreadMessage(
 				"etSurveyResultFinished", RequestType.i_getSurveyResult);
-		msg.setStringData1(SettingsStore.getSurveyInfo().getBGBS());
-		msg.setStringData2(SettingsStore.getSurveyInfo().getJCLX());
+		msg.setStringData1(SurveyStore.getSurveyInfo().getBGBS());
+		msg.setStringData2(SurveyStore.getSurveyInfo().getJCLX());
 		sendToBackgroud(msg);
 	}
 	public void etSurveyResultFinished(ThreadMessage msg) {
 		hideProgressDialog();
-		 surveyResult=SettingsStore.getSurveyResultData();
+		 surveyResult=SurveyStore.getSurveyResultData();
 		 if(CommonUtils.isNotNull(surveyResult)&&CommonUtils.isNotNull(surveyResult.getHasError())){
 			if(surveyResult.getHasError().equalsIgnoreCase("0")){ 
 				if(!CommonUtils.isNotNull(surveyResult.getData())){
@@ -111,16 +111,16 @@ public class LX_SurveyDetailActivity extends BaseActivity {
 	}
 	public void getSurveyDetailFinished(ThreadMessage msg) {
 		hideProgressDialog();
-		if(SettingsStore.getSurveyDetailData()==null){
+		if(SurveyStore.getSurveyDetailData()==null){
 			CommonUtils.showToast("获取数据失败！", false);
 			return;
 		}
-		List<SurveyDetail> temp=SettingsStore.getSurveyDetailData().getAllXmList();
+		List<SurveyDetail> temp=SurveyStore.getSurveyDetailData().getAllXmList();
 		if(CommonUtils.isNotNull(temp)&&temp.size()!=0){
 			lvSurveyDetail.setVisibility(View.VISIBLE);
 			listSurveyDetail.addAll(temp);
 			adapter.notifyDataSetChanged();
-			if(SettingsStore.getSurveyDetailData()==null){
+			if(SurveyStore.getSurveyDetailData()==null){
 				CommonUtils.showToast("获取数据失败！", false);
 				return;
 			}else{
@@ -128,8 +128,8 @@ public class LX_SurveyDetailActivity extends BaseActivity {
 				LX_HistoryTreatmentDetailListDetailActivity.setListViewHeightBasedOnChildren(lvSurveyDetail);
 				int i=0;
 				double toatal=0;
-				List<SurveyDetail>temp1=SettingsStore.getSurveyDetailData().getAllXmList();
-				for(SurveyDetail sd:SettingsStore.getSurveyDetailData().getXmList()){
+				List<SurveyDetail>temp1=SurveyStore.getSurveyDetailData().getAllXmList();
+				for(SurveyDetail sd:SurveyStore.getSurveyDetailData().getXmList()){
 					if(temp1.contains(sd)){
 						((CheckBox)(adapter.getCheckBoxes().get(i))).setChecked(true);
 						double dj= Double.parseDouble(sd.getDJ());
@@ -147,7 +147,7 @@ public class LX_SurveyDetailActivity extends BaseActivity {
 		}
 	}
 	private void initSurveyInfo(){
-			SurveyDetail info=SettingsStore.getSurveyDetailData().getResult();
+			SurveyDetail info=SurveyStore.getSurveyDetailData().getResult();
 			if(!CommonUtils.isNotNull(info)){
 				finish();
 				return;

@@ -3,7 +3,7 @@ package com.lenovo.doctor.ui;
 import android.view.View;
 
 import com.lenovo.doctor.R;
-import com.lenovo.doctor.cache.SettingsStore;
+import com.lenovo.doctor.cache.SurveyStore;
 import com.lenovo.doctor.utils.CommonUtils;
 
 class SurveyResultTabListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ class SurveyResultTabListener implements View.OnClickListener {
         }
         activity.flContent.removeAllViews();
         activity.flContent.addView(activity.LLSurveyResult);
-        if (!CommonUtils.isBlank(SettingsStore.getSettings().getBGBS()) && !CommonUtils.isBlank(SettingsStore.getSettings().getJCLX()) && !CommonUtils.isNotNull(activity.surveyResult)) {
+        if (!CommonUtils.isBlank(SurveyStore.getSelectedSurvey().getBGBS()) && !CommonUtils.isBlank(SurveyStore.getSelectedSurvey().getJCLX()) && !CommonUtils.isNotNull(activity.surveyResult)) {
             activity.getSurveyResult();
         }
     }

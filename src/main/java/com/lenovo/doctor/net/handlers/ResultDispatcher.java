@@ -11,7 +11,7 @@ import com.lenovo.doctor.cache.InfectCache;
 import com.lenovo.doctor.cache.PatientCache;
 import com.lenovo.doctor.cache.ProjectStore;
 import com.lenovo.doctor.cache.RepairCache;
-import com.lenovo.doctor.cache.SettingsStore;
+import com.lenovo.doctor.cache.SurveyStore;
 import com.lenovo.doctor.cache.UserSession;
 import com.lenovo.doctor.domain.ChatMessage;
 import com.lenovo.doctor.domain.ChatQLMessage;
@@ -104,7 +104,7 @@ public class ResultDispatcher {
     }
 
     public static void handleSurveys(HttpReturnMessage msg) {
-        SettingsStore.update(ResultParser.parseSurveys(msg.getResultContent()));
+        SurveyStore.update(ResultParser.parseSurveys(msg.getResultContent()));
     }
 
     public static void handleAssays(HttpReturnMessage msg) {
@@ -112,11 +112,11 @@ public class ResultDispatcher {
     }
 
     public static void handleSurveyDetail(HttpReturnMessage msg) {
-        SettingsStore.update(ResultParser.parseSurveyDetail(msg.getResultContent()));
+        SurveyStore.update(ResultParser.parseSurveyDetail(msg.getResultContent()));
     }
 
     public static void handleSurveyResult(HttpReturnMessage msg) {
-        SettingsStore.update(ResultParser.parseSurveyResult(msg.getResultContent()));
+        SurveyStore.update(ResultParser.parseSurveyResult(msg.getResultContent()));
     }
 
     public static void handleDiagnosisRecords(HttpReturnMessage msg) {
@@ -247,7 +247,7 @@ public class ResultDispatcher {
     }
 
     public static void handleSurveyDelete(HttpReturnMessage msg) {
-        SettingsStore.update(ResultParser.parseResultFlag(msg.getResultContent()));
+        SurveyStore.update(ResultParser.parseResultFlag(msg.getResultContent()));
     }
 
     public static void handleRetCodeResult(HttpReturnMessage msg) {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lenovo.doctor.R;
-import com.lenovo.doctor.cache.SettingsStore;
+import com.lenovo.doctor.cache.SurveyStore;
 import com.lenovo.doctor.domain.SurveyDetail;
 import com.lenovo.doctor.utils.CommonUtils;
 
@@ -61,7 +61,7 @@ public class SurveyDetailAdapter extends BaseListAdapter<SurveyDetail> {
 			holder.numView.setText(num);
 		}
 
-		if (SettingsStore.getSurvey().getXmList().contains(s)) {
+		if (SurveyStore.getSurveyDetail().getXmList().contains(s)) {
 			holder.checkBox.setChecked(true);
 		} else {
 			holder.checkBox.setChecked(false);

@@ -3,7 +3,7 @@ package com.lenovo.doctor.ui.adapter;
 import android.view.View;
 
 import com.lenovo.doctor.base.BaseActivity;
-import com.lenovo.doctor.cache.SettingsStore;
+import com.lenovo.doctor.cache.SurveyStore;
 import com.lenovo.doctor.ui.LX_SurveyDetailActivity;
 
 class SurveyItemClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class SurveyItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		SettingsStore.setSurvey(adapter.getItemAt(position));
+		SurveyStore.setSurvey(adapter.getItemAt(position));
 		BaseActivity.currentActivity.startCOActivity(LX_SurveyDetailActivity.class);
 	}
 }

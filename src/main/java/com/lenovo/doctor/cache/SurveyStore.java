@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 特检单缓存：已开特检单列表、选中的特检单、详情与报告单
  */
-public class SettingsStore {
+public class SurveyStore {
 
     private static List<Survey> surveyList;
     private static boolean deleteResult;
@@ -19,7 +19,7 @@ public class SettingsStore {
 
     /** 特检单列表（i_getSurvey） */
     public static void update(List<Survey> surveyList) {
-        SettingsStore.surveyList = surveyList;
+        SurveyStore.surveyList = surveyList;
     }
 
     public static List<Survey> getSurveyList() {
@@ -28,42 +28,42 @@ public class SettingsStore {
 
     /** 删除特检单的结果（i_getSurveyDelete） */
     public static void update(boolean deleteResult) {
-        SettingsStore.deleteResult = deleteResult;
+        SurveyStore.deleteResult = deleteResult;
     }
 
-    public static boolean deleteSurvey() {
+    public static boolean isSurveyDeleted() {
         return deleteResult;
     }
 
     /** 选中的特检单 */
     public static void setSurvey(Survey survey) {
-        SettingsStore.survey = survey;
+        SurveyStore.survey = survey;
     }
 
     public static Survey getSurveyInfo() {
         return survey;
     }
 
-    public static Survey getSettings() {
+    public static Survey getSelectedSurvey() {
         return survey;
     }
 
     /** 特检单详情（i_getSurveyDetail） */
     public static void update(SurveyDetail surveyDetail) {
-        SettingsStore.surveyDetail = surveyDetail;
+        SurveyStore.surveyDetail = surveyDetail;
     }
 
     public static SurveyDetail getSurveyDetailData() {
         return surveyDetail;
     }
 
-    public static SurveyDetail getSurvey() {
+    public static SurveyDetail getSurveyDetail() {
         return surveyDetail;
     }
 
     /** 报告单（i_getSurveyResult） */
     public static void update(SurveyResult surveyResult) {
-        SettingsStore.surveyResult = surveyResult;
+        SurveyStore.surveyResult = surveyResult;
     }
 
     public static SurveyResult getSurveyResultData() {
