@@ -69,15 +69,15 @@ public class ResultParser extends BaseParser {
 	 * 解析result中的DOCTOR节点，解析失败时退回到已取得的内容
 	 */
 	public static User parseUser(String json) {
-		String regex = json;
+		String doctorJson = json;
 		Gson gson = new Gson();
 		try {
-			regex = new JSONObject(json).getString("result");
-			regex = new JSONObject(regex).getString("DOCTOR");
+			doctorJson = new JSONObject(json).getString("result");
+			doctorJson = new JSONObject(doctorJson).getString("DOCTOR");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return gson.fromJson(regex, User.class);
+		return gson.fromJson(doctorJson, User.class);
 	}
 
 	public static PushMessage parsePushMessage(String json) {
@@ -228,11 +228,7 @@ public class ResultParser extends BaseParser {
 		Boolean flag = false;
 		try {
 			String result = new JSONObject(json).getString("result");
-			if (result.equals("true")) {
-				flag = true;
-			} else {
-				flag = false;
-			}
+			flag = result.equals("true");
 		} catch (JSONException e) {
 			e.printStackTrace();
 			System.out.println("");
@@ -247,11 +243,7 @@ public class ResultParser extends BaseParser {
 		Boolean flag = false;
 		try {
 			String result = new JSONObject(json).getString("result");
-			if (result.equals("true")) {
-				flag = true;
-			} else {
-				flag = false;
-			}
+			flag = result.equals("true");
 		} catch (JSONException e) {
 			e.printStackTrace();
 			System.out.println("");
@@ -310,11 +302,7 @@ public class ResultParser extends BaseParser {
 		try {
 			json = new JSONObject(json).getString("result");
 			String ret_code = new JSONObject(json).getString("RET_CODE");
-			if (ret_code.equals("0")) {
-				flag = true;
-			} else {
-				flag = false;
-			}
+			flag = ret_code.equals("0");
 		} catch (JSONException e) {
 			e.printStackTrace();
 			System.out.println("");
