@@ -19,41 +19,34 @@ public class DateUtil {
 	public static String currentDateTime() {
 		Date now = new Date();
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		String nowTime = formatter.format(now);
-		return nowTime;
+		return formatter.format(now);
 	}
 
 	/** 当天0点起16小时后的时间 */
 	public static String deadlineAfter16Hours() {
 		String str = currentDateTime();
-		String dateTime = null;
 		Date currentDate = parseDate(str, "yyyy-MM-dd");
 		Date deadlnDate = new Date(currentDate.getTime() + 16 * 60 * 60 * 1000);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		dateTime = sdf.format(deadlnDate);
-		return dateTime;
+		return sdf.format(deadlnDate);
 	}
 
 	/** 当天0点起40小时后的时间 */
 	public static String deadlineAfter40Hours() {
 		String str = currentDateTime();
-		String dateTime = null;
 		Date currentDate = parseDate(str, "yyyy-MM-dd");
 		Date deadlnDate = new Date(currentDate.getTime() + 40 * 60 * 60 * 1000);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		dateTime = sdf.format(deadlnDate);
-		return dateTime;
+		return sdf.format(deadlnDate);
 	}
 
 	/** 当天0点起64小时后的时间 */
 	public static String deadlineAfter64Hours() {
 		String str = currentDateTime();
-		String dateTime = null;
 		Date currentDate = parseDate(str, "yyyy-MM-dd");
 		Date deadlnDate = new Date(currentDate.getTime() + 64 * 60 * 60 * 1000);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		dateTime = sdf.format(deadlnDate);
-		return dateTime;
+		return sdf.format(deadlnDate);
 	}
 
 	public static Date parseDate(final String dateStr, final String pattern) {
@@ -81,10 +74,8 @@ public class DateUtil {
 		Date ssdate = parseDate(
 				(new SimpleDateFormat("yyyy-MM-dd")).format(cal.getTime()),
 				"yyyy-MM-dd");
-		String dateTime = null;
 		Date mondayDate = new Date(ssdate.getTime() + 16 * 60 * 60 * 1000);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		dateTime = sdf.format(mondayDate);
-		return dateTime;
+		return sdf.format(mondayDate);
 	}
 }
