@@ -41,7 +41,6 @@ public class ChatFriendsDao extends BaseTableDao {
 				cursor.moveToFirst();
 				friendsList = new ArrayList<PatientFriends>();
 				for (int i = 0; i < count; i++) {
-					friend = new PatientFriends();
 					friend = readFriend(cursor);
 					friendsList.add(friend);
 					cursor.moveToNext();
@@ -66,7 +65,6 @@ public class ChatFriendsDao extends BaseTableDao {
 				cursor.moveToFirst();
 				friendsList = new ArrayList<PatientFriends>();
 				for (int i = 0; i < count; i++) {
-					friend = new PatientFriends();
 					friend = readFriend(cursor);
 					friendsList.add(friend);
 					cursor.moveToNext();
@@ -170,7 +168,6 @@ public class ChatFriendsDao extends BaseTableDao {
 		PatientFriends friend = null;
 		if (cursor != null && cursor.getCount() > 0) {
 			cursor.moveToFirst();
-				friend = new PatientFriends();
 				friend = readFriend(cursor);
 			cursor.close();
 		}
@@ -179,14 +176,14 @@ public class ChatFriendsDao extends BaseTableDao {
 	public String getLatestTime(String currentyshyhid) {
 		Cursor cursor = query(new String[] { "YSYHID" },
 				new String[] { currentyshyhid }, new String[]{"FYSJ"});//排序
-		String brnc = "";
+		String latestTime = "";
 		if (cursor != null) {
 			if (cursor.getCount() > 0) {
 				cursor.moveToFirst();
-					brnc = CommonUtils.getCursorString(cursor, "FYSJ");
+					latestTime = CommonUtils.getCursorString(cursor, "FYSJ");
 			}
 		}
-		return brnc;
+		return latestTime;
 	}
 	/**
 	 * 发送时间

@@ -106,14 +106,14 @@ public class ChatMessageDao extends BaseTableDao {
 	
 	public String getLatestTime(long jlId) {
 		Cursor cursor = query(new String[] { "JLID" }, new String[] { String.valueOf(jlId) }, new String[]{"HFSJ"});//排序
-		String brnc = "";
+		String latestTime = "";
 		if (cursor != null) {
 			if (cursor.getCount() > 0) {
 				cursor.moveToFirst();
-					brnc = CommonUtils.getCursorString(cursor, "HFSJ");
+					latestTime = CommonUtils.getCursorString(cursor, "HFSJ");
 			}
 		}
-		return brnc;
+		return latestTime;
 	}
 	
 	public int findTabId(long jlId, String text) {

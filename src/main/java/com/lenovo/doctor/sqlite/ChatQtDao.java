@@ -115,21 +115,21 @@ public class ChatQtDao extends BaseTableDao {
 	public String getLatestTime(String currentyshyhid, String fromDoctor,String ltdx) {
 		Cursor cursor = query(new String[] { "CurrentYSYHID", "HYHID","LTDX" }, new String[] {
 				currentyshyhid, fromDoctor, ltdx}, new String[]{"FYSJ"});//排序
-		String brnc = "";
+		String latestTime = "";
 		if (cursor != null) {
 			if (cursor.getCount() > 0) {
 				cursor.moveToFirst();
-					brnc = CommonUtils.getCursorString(cursor, "FYSJ");
+					latestTime = CommonUtils.getCursorString(cursor, "FYSJ");
 			}
 		}
-		return brnc;
+		return latestTime;
 	}
 	public int findTabId(String currentyshyhid, String fromDoctor,
-			String brbh, String ltdx) {
+			String ltnr, String ltdx) {
 		int tabid = -1;
 		Cursor cursor = query(new String[] { "CurrentYSYHID", "HYHID",
 				"LTNR", "LTDX" }, new String[] { currentyshyhid,
-				fromDoctor, brbh, ltdx }, new String[]{"FYSJ"});//排序
+				fromDoctor, ltnr, ltdx }, new String[]{"FYSJ"});//排序
 		if (cursor != null) {
 			int count = cursor.getCount();
 			if (count > 0) {

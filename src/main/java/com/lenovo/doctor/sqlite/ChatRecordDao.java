@@ -126,14 +126,14 @@ public class ChatRecordDao extends BaseTableDao {
 
 	public String getLatestTime(String currentyshyhid) {
 		Cursor cursor = query(new String[] { "YSYHID" }, new String[] { currentyshyhid }, new String[]{"ZHHFSJ"});//排序
-		String brnc = "";
+		String latestTime = "";
 		if (cursor != null) {
 			if (cursor.getCount() > 0) {
 				cursor.moveToFirst();
-					brnc = CommonUtils.getCursorString(cursor, "ZHHFSJ");
+					latestTime = CommonUtils.getCursorString(cursor, "ZHHFSJ");
 			}
 		}
-		return brnc;
+		return latestTime;
 	}
 	public void clearStatus(int tabID){
 		ContentValues cv = new ContentValues();
@@ -150,11 +150,7 @@ public class ChatRecordDao extends BaseTableDao {
 		Cursor c = null;
 		try {
 			c = db.rawQuery("SELECT * FROM " + tableName + " LIMIT 0", null);
-			if (c != null && c.getColumnIndex(colmn) != -1) {
-				return true;
-			} else {
-				return false;
-			}
+			return c != null && c.getColumnIndex(colmn) != -1;
 		} catch (Exception e) {
 			closeDatabase();
 			return false;
