@@ -4,251 +4,251 @@ import com.lenovo.doctor.net.RequestType;
 
 // Maps each RequestType ordinal to its case index for switch statements over RequestType.
 class RequestTypeSwitchMap {
-    static final int[] $SwitchMap$com$lenovo$doctor$net$RequestType = new int[RequestType.values().length];
+    static final int[] CASE_INDEX = new int[RequestType.values().length];
 
     static {
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_UserLogin.ordinal()] = 1;
+            CASE_INDEX[RequestType.i_UserLogin.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_setYMID.ordinal()] = 2;
+            CASE_INDEX[RequestType.i_setYMID.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_UpdateURL.ordinal()] = 3;
+            CASE_INDEX[RequestType.i_UpdateURL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getUser.ordinal()] = 4;
+            CASE_INDEX[RequestType.i_getUser.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getPatient.ordinal()] = 5;
+            CASE_INDEX[RequestType.i_getPatient.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getHistory.ordinal()] = 6;
+            CASE_INDEX[RequestType.i_getHistory.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getHistoryDetail.ordinal()] = 7;
+            CASE_INDEX[RequestType.i_getHistoryDetail.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getHistoryAssayList.ordinal()] = 8;
+            CASE_INDEX[RequestType.i_getHistoryAssayList.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getAssayReportList.ordinal()] = 9;
+            CASE_INDEX[RequestType.i_getAssayReportList.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getHistoryDetailAssayDetail.ordinal()] = 10;
+            CASE_INDEX[RequestType.i_getHistoryDetailAssayDetail.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getHistryTreatmentDrug.ordinal()] = 11;
+            CASE_INDEX[RequestType.i_getHistryTreatmentDrug.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getHistoryTreatmentCheck.ordinal()] = 12;
+            CASE_INDEX[RequestType.i_getHistoryTreatmentCheck.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getHistoryTreatmentCheckDetail.ordinal()] = 13;
+            CASE_INDEX[RequestType.i_getHistoryTreatmentCheckDetail.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getDiagnosisRecord.ordinal()] = 14;
+            CASE_INDEX[RequestType.i_getDiagnosisRecord.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getDiagnosisSearch.ordinal()] = 15;
+            CASE_INDEX[RequestType.i_getDiagnosisSearch.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_updateDiagnosisRecord.ordinal()] = 16;
+            CASE_INDEX[RequestType.i_updateDiagnosisRecord.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getDiagnosisInfo.ordinal()] = 17;
+            CASE_INDEX[RequestType.i_getDiagnosisInfo.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getSpecialList.ordinal()] = 18;
+            CASE_INDEX[RequestType.i_getSpecialList.ordinal()] = 18;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getSubSpecialList.ordinal()] = 19;
+            CASE_INDEX[RequestType.i_getSubSpecialList.ordinal()] = 19;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getSpecialProject.ordinal()] = 20;
+            CASE_INDEX[RequestType.i_getSpecialProject.ordinal()] = 20;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getSurvey.ordinal()] = 21;
+            CASE_INDEX[RequestType.i_getSurvey.ordinal()] = 21;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getSurveyDelete.ordinal()] = 22;
+            CASE_INDEX[RequestType.i_getSurveyDelete.ordinal()] = 22;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getSurveyDetail.ordinal()] = 23;
+            CASE_INDEX[RequestType.i_getSurveyDetail.ordinal()] = 23;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getSurveyResult.ordinal()] = 24;
+            CASE_INDEX[RequestType.i_getSurveyResult.ordinal()] = 24;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getAssay.ordinal()] = 25;
+            CASE_INDEX[RequestType.i_getAssay.ordinal()] = 25;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getAssayDetail.ordinal()] = 26;
+            CASE_INDEX[RequestType.i_getAssayDetail.ordinal()] = 26;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getAssayDelete.ordinal()] = 27;
+            CASE_INDEX[RequestType.i_getAssayDelete.ordinal()] = 27;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getAssayList.ordinal()] = 28;
+            CASE_INDEX[RequestType.i_getAssayList.ordinal()] = 28;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getSubAssayList.ordinal()] = 29;
+            CASE_INDEX[RequestType.i_getSubAssayList.ordinal()] = 29;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getAssayProject.ordinal()] = 30;
+            CASE_INDEX[RequestType.i_getAssayProject.ordinal()] = 30;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_updateAssayProject.ordinal()] = 31;
+            CASE_INDEX[RequestType.i_updateAssayProject.ordinal()] = 31;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_updateSpecialProject.ordinal()] = 32;
+            CASE_INDEX[RequestType.i_updateSpecialProject.ordinal()] = 32;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getDepartProject.ordinal()] = 33;
+            CASE_INDEX[RequestType.i_getDepartProject.ordinal()] = 33;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getDoctorProject.ordinal()] = 34;
+            CASE_INDEX[RequestType.i_getDoctorProject.ordinal()] = 34;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getDepartChildProject.ordinal()] = 35;
+            CASE_INDEX[RequestType.i_getDepartChildProject.ordinal()] = 35;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getDoctorChildProject.ordinal()] = 36;
+            CASE_INDEX[RequestType.i_getDoctorChildProject.ordinal()] = 36;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getDepartDoctor.ordinal()] = 37;
+            CASE_INDEX[RequestType.i_getDepartDoctor.ordinal()] = 37;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getDepartDoctorReservation.ordinal()] = 38;
+            CASE_INDEX[RequestType.i_getDepartDoctorReservation.ordinal()] = 38;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getDoctorDoctor.ordinal()] = 39;
+            CASE_INDEX[RequestType.i_getDoctorDoctor.ordinal()] = 39;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getDoctorDoctorReservation.ordinal()] = 40;
+            CASE_INDEX[RequestType.i_getDoctorDoctorReservation.ordinal()] = 40;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_updateReservation.ordinal()] = 41;
+            CASE_INDEX[RequestType.i_updateReservation.ordinal()] = 41;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getDoctorDateList.ordinal()] = 42;
+            CASE_INDEX[RequestType.i_getDoctorDateList.ordinal()] = 42;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getDoctorSearchList.ordinal()] = 43;
+            CASE_INDEX[RequestType.i_getDoctorSearchList.ordinal()] = 43;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getInfectDetail.ordinal()] = 44;
+            CASE_INDEX[RequestType.i_getInfectDetail.ordinal()] = 44;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getInfectList.ordinal()] = 45;
+            CASE_INDEX[RequestType.i_getInfectList.ordinal()] = 45;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_updateDoctorReservation.ordinal()] = 46;
+            CASE_INDEX[RequestType.i_updateDoctorReservation.ordinal()] = 46;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getPhoneOpen.ordinal()] = 47;
+            CASE_INDEX[RequestType.i_getPhoneOpen.ordinal()] = 47;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getPhoneClose.ordinal()] = 48;
+            CASE_INDEX[RequestType.i_getPhoneClose.ordinal()] = 48;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getPhoneState.ordinal()] = 49;
+            CASE_INDEX[RequestType.i_getPhoneState.ordinal()] = 49;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getChatRecord.ordinal()] = 50;
+            CASE_INDEX[RequestType.i_getChatRecord.ordinal()] = 50;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_upDateStatus.ordinal()] = 51;
+            CASE_INDEX[RequestType.i_upDateStatus.ordinal()] = 51;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getNewChatRecord.ordinal()] = 52;
+            CASE_INDEX[RequestType.i_getNewChatRecord.ordinal()] = 52;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getHistoryMessage.ordinal()] = 53;
+            CASE_INDEX[RequestType.i_getHistoryMessage.ordinal()] = 53;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getNewMessage.ordinal()] = 54;
+            CASE_INDEX[RequestType.i_getNewMessage.ordinal()] = 54;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_setMessage.ordinal()] = 55;
+            CASE_INDEX[RequestType.i_setMessage.ordinal()] = 55;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getHealthPatientList.ordinal()] = 56;
+            CASE_INDEX[RequestType.i_getHealthPatientList.ordinal()] = 56;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getPatientFriendsList.ordinal()] = 57;
+            CASE_INDEX[RequestType.i_getPatientFriendsList.ordinal()] = 57;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getJoinGroupApplyList.ordinal()] = 58;
+            CASE_INDEX[RequestType.i_getJoinGroupApplyList.ordinal()] = 58;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_addorEditPatientFriends.ordinal()] = 59;
+            CASE_INDEX[RequestType.i_addorEditPatientFriends.ordinal()] = 59;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getPatientFriendsMembers.ordinal()] = 60;
+            CASE_INDEX[RequestType.i_getPatientFriendsMembers.ordinal()] = 60;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_AddPatientFriendsNotice.ordinal()] = 61;
+            CASE_INDEX[RequestType.i_AddPatientFriendsNotice.ordinal()] = 61;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_SetJoinGroupApplyState.ordinal()] = 62;
+            CASE_INDEX[RequestType.i_SetJoinGroupApplyState.ordinal()] = 62;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_SetPatientNoTalking.ordinal()] = 63;
+            CASE_INDEX[RequestType.i_SetPatientNoTalking.ordinal()] = 63;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_ExitPatientFriends.ordinal()] = 64;
+            CASE_INDEX[RequestType.i_ExitPatientFriends.ordinal()] = 64;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getPFMessageByLastTime.ordinal()] = 65;
+            CASE_INDEX[RequestType.i_getPFMessageByLastTime.ordinal()] = 65;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getPrivateMessage.ordinal()] = 66;
+            CASE_INDEX[RequestType.i_getPrivateMessage.ordinal()] = 66;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getPatientInfoAndHealthDesc.ordinal()] = 67;
+            CASE_INDEX[RequestType.i_getPatientInfoAndHealthDesc.ordinal()] = 67;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_ApplyJoinGroup.ordinal()] = 68;
+            CASE_INDEX[RequestType.i_ApplyJoinGroup.ordinal()] = 68;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_FreezingPatientFriends.ordinal()] = 69;
+            CASE_INDEX[RequestType.i_FreezingPatientFriends.ordinal()] = 69;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_GetDepartment.ordinal()] = 70;
+            CASE_INDEX[RequestType.i_GetDepartment.ordinal()] = 70;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_GetDoctorByDep.ordinal()] = 71;
+            CASE_INDEX[RequestType.i_GetDoctorByDep.ordinal()] = 71;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_GetDoctorByHZ.ordinal()] = 72;
+            CASE_INDEX[RequestType.i_GetDoctorByHZ.ordinal()] = 72;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_setAdvice.ordinal()] = 73;
+            CASE_INDEX[RequestType.i_setAdvice.ordinal()] = 73;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getZBDoctorlist.ordinal()] = 74;
+            CASE_INDEX[RequestType.i_getZBDoctorlist.ordinal()] = 74;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_GetAccommodation.ordinal()] = 75;
+            CASE_INDEX[RequestType.i_GetAccommodation.ordinal()] = 75;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_GetFoodStandard.ordinal()] = 76;
+            CASE_INDEX[RequestType.i_GetFoodStandard.ordinal()] = 76;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_GetTrafficStandard.ordinal()] = 77;
+            CASE_INDEX[RequestType.i_GetTrafficStandard.ordinal()] = 77;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_GetMiscellaneousFee.ordinal()] = 78;
+            CASE_INDEX[RequestType.i_GetMiscellaneousFee.ordinal()] = 78;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getRepairItems.ordinal()] = 79;
+            CASE_INDEX[RequestType.i_getRepairItems.ordinal()] = 79;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_getRepairHistory.ordinal()] = 80;
+            CASE_INDEX[RequestType.i_getRepairHistory.ordinal()] = 80;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lenovo$doctor$net$RequestType[RequestType.i_deleteRepairByID.ordinal()] = 81;
+            CASE_INDEX[RequestType.i_deleteRepairByID.ordinal()] = 81;
         } catch (NoSuchFieldError e) {}
     }
 }
