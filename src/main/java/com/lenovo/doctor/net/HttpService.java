@@ -92,19 +92,19 @@ public class HttpService extends Service {
 	 * 接收http返回结果
 	 * 没有错误时调用MessageDispatcher派发消息，出错时设置错误码；
 	 * 如果不是线程消息或出错，则发送广播到界面
-	 * @param	msgRequest	http返回消息
+	 * @param	msgReturn	http返回消息
 	 */
-	public static void receiveResult(HttpReturnMessage msgRequest) {
+	public static void receiveResult(HttpReturnMessage msgReturn) {
 		try {
-			ThreadMessage msgThread = msgRequest.getThreadMessage();
-			if (msgRequest != null && msgRequest.getResultException() == null) {  // 没有错误，则调用dispatch方法分发给对应的项目处理
+			ThreadMessage msgThread = msgReturn.getThreadMessage();
+			if (msgReturn != null && msgReturn.getResultException() == null) {  // 没有错误，则调用dispatch方法分发给对应的项目处理
 				try {
-					MessageDispatcher.dispatch(msgRequest);
+					MessageDispatcher.dispatch(msgReturn);
 				} catch (Exception e) {   // 结果无法处理时也通知界面
 					msgThread.setErrorCode(BaseActivity.getIdByName("error_unknownerror", ResourceType.string));
 				}
-			} else if (msgRequest.getResultException() != null) {  // 出来错误
-				Exception exception = msgRequest.getResultException();
+			} else if (msgReturn.getResultException() != null) {  // 出来错误
+				Exception exception = msgReturn.getResultException();
 				msgThread.setErrorCode(
 						exception.getClass() == SocketTimeoutException.class ? BaseActivity.getIdByName("error_servernotexist", ResourceType.string)
 								: exception.getClass() == ConnectException.class ? BaseActivity.getIdByName("error_netwokerror", ResourceType.string)
