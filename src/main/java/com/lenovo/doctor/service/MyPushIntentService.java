@@ -15,7 +15,7 @@ import com.lenovo.doctor.utils.NotificationHelper.NotificationType;
 
 /**
  * 推送消息服务。
- * 由PushHelper启动/停止。
+ * 代替厂商推送SDK的消息服务（SDK不在本工程中，无法取得）：由PushHelper启动/停止。
  * 推送到达时，以extra MESSAGE中带有推送消息JSON（{"result":PushMessage}）的Intent启动本服务，如厂商SDK交给消息服务那样；
  * 当前界面有getChatToListFinished时把它作为该界面消息发出（CommonUtils.sendUiMessage），否则经setShowChatQLNotification显示为通知。
  */

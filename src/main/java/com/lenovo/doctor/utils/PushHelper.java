@@ -8,7 +8,7 @@ import com.lenovo.doctor.service.MyPushIntentService;
 
 /**
  * 推送开关。
- * 只在配置中记录推送是否开启，
+ * 代替厂商推送SDK（设备上的推送服务，不在本工程中）：只在配置中记录推送是否开启，
  * 并启动/停止接收推送消息的MyPushIntentService。
  */
 public class PushHelper {
