@@ -147,25 +147,25 @@ public class PatientFriends implements Parcelable {
 	public static final Parcelable.Creator<PatientFriends> CREATOR = new Creator<PatientFriends>() {
 		@Override
 		public PatientFriends createFromParcel(Parcel source) {
-			PatientFriends mHomeCareInfo = new PatientFriends();
-			mHomeCareInfo.HYHID = source.readString();
-			mHomeCareInfo.SCCKSJ = source.readString();
-			mHomeCareInfo.HYHMC = source.readString();
-			mHomeCareInfo.XM = source.readString();
-			mHomeCareInfo.LTNR = source.readString();
-			mHomeCareInfo.FYSJ = source.readString();
-			mHomeCareInfo.GG = source.readString();
-			mHomeCareInfo.SFSL = source.readString();
-			mHomeCareInfo.JBGJZ = source.readString();
-			mHomeCareInfo.HYHJJ = source.readString();
-			mHomeCareInfo.GBYY = source.readString();
-			mHomeCareInfo.GBSJ = source.readString();
-			mHomeCareInfo.tabID = source.readInt();
-			mHomeCareInfo.BRBH = source.readString();
-			mHomeCareInfo.YSYHID = source.readString();
-			mHomeCareInfo.Notifi = source.readInt();
-			mHomeCareInfo.Status = source.readInt();
-			return mHomeCareInfo;
+			PatientFriends patientFriends = new PatientFriends();
+			patientFriends.HYHID = source.readString();
+			patientFriends.SCCKSJ = source.readString();
+			patientFriends.HYHMC = source.readString();
+			patientFriends.XM = source.readString();
+			patientFriends.LTNR = source.readString();
+			patientFriends.FYSJ = source.readString();
+			patientFriends.GG = source.readString();
+			patientFriends.SFSL = source.readString();
+			patientFriends.JBGJZ = source.readString();
+			patientFriends.HYHJJ = source.readString();
+			patientFriends.GBYY = source.readString();
+			patientFriends.GBSJ = source.readString();
+			patientFriends.tabID = source.readInt();
+			patientFriends.BRBH = source.readString();
+			patientFriends.YSYHID = source.readString();
+			patientFriends.Notifi = source.readInt();
+			patientFriends.Status = source.readInt();
+			return patientFriends;
 		}
 
 		@Override
