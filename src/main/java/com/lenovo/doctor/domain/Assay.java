@@ -317,8 +317,8 @@ public class Assay {
             return Objects.equals(((Assay) obj).getHYXMID(), this.getHYXMID());
         }
         if (obj != null && AssayItems.AssayProject.class == obj.getClass()) {
-            AssayItems.AssayProject special = (AssayItems.AssayProject) obj;
-            return special.getID().equals(this.getHYXMID());
+            AssayItems.AssayProject project = (AssayItems.AssayProject) obj;
+            return project.getID().equals(this.getHYXMID());
         }
         return false;
     }
