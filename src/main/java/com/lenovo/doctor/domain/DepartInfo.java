@@ -20,27 +20,22 @@ public class DepartInfo {
 	}
 	public String getJSNR() {
 		// 修改简介格式
-		String tel = "";
+		String intro = "";
 		if(JSNR == null || JSNR.length()<1 || "null".equals(JSNR)) return "暂无简介";
 		int index = JSNR.indexOf("分诊站电话");
 		if(index == -1) {
-			tel =  JSNR;
+			intro =  JSNR;
 		}else {
-			String str1 = JSNR.substring(0, Math.max(0, index-5));
+			String description = JSNR.substring(0, Math.max(0, index-5));
 			// 去掉空
-			String str2 = "";
-			if(str1.indexOf("null")!=-1) {
-				str2 = "";
-			}else {
-				str2 = str1;
-			}
-			tel = str2.trim()+"\r\n"+JSNR.substring(index);
+			String shownDescription = description.indexOf("null")!=-1 ? "" : description;
+			intro = shownDescription.trim()+"\r\n"+JSNR.substring(index);
 		}
 		
 		
 		
 		
-		return tel;
+		return intro;
 	}
 	public void setJSNR(String jSNR) {
 		JSNR = jSNR;

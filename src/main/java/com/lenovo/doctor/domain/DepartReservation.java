@@ -20,8 +20,7 @@ public class DepartReservation {
 		YYXH = yYXH;
 	}
 	public String getYYSJ() {
-		String tel = YYSJ.split(" ")[1];
-		return tel;
+		return YYSJ.split(" ")[1];
 	}
 	public void setYYSJ(String yYSJ) {
 		YYSJ = yYSJ;
