@@ -85,26 +85,18 @@ public class SurveyDetail {
 	}
 
 	public int hashCode() {
-		int i;
-		int j = 0;
-		if (this.SL == null) {
-			i = 0;
-		} else {
-			i = this.SL.hashCode();
-		}
-		if (this.XMMC != null) {
-			j = this.XMMC.hashCode();
-		}
-		return ((i + 31) * 31) + j;
+		int slHash = this.SL == null ? 0 : this.SL.hashCode();
+		int xmmcHash = this.XMMC == null ? 0 : this.XMMC.hashCode();
+		return ((slHash + 31) * 31) + xmmcHash;
 	}
 
 	public boolean equals(Object obj) {
-		boolean result = true;
+		boolean equal = true;
 		if (this != obj) {
 			if (obj == null) {
-				result = false;
+				equal = false;
 			} else if (getClass() != obj.getClass()) {
-				result = false;
+				equal = false;
 			} else {
 				SurveyDetail other = (SurveyDetail) obj;
 				if (this.SL == null) {
@@ -116,14 +108,14 @@ public class SurveyDetail {
 				}
 				if (this.XMMC == null) {
 					if (other.XMMC != null) {
-						result = false;
+						equal = false;
 					}
 				} else if (!this.XMMC.equals(other.XMMC)) {
-					result = false;
+					equal = false;
 				}
 			}
 		}
-		return result;
+		return equal;
 	}
 
 	public void setLCZD(String lCZD) {
