@@ -254,7 +254,7 @@ public class LX_AddAssayProjectActivity extends BaseActivity {
 		SubmitResult result = DiagnosisCache.getSubmitResult();
 		if (result == null) {
 			CommonUtils.showToast("操作失败", false);
-		} else if (result.getRET_CODE().toString().equalsIgnoreCase("0")) {
+		} else if (result.getRET_CODE().equalsIgnoreCase("0")) {
 
 			new AlertDialog.Builder(LX_AddAssayProjectActivity.this)
 					.setTitle("操作成功!")

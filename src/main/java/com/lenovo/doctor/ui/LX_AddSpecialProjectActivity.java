@@ -135,7 +135,7 @@ public class LX_AddSpecialProjectActivity extends BaseActivity {
 		if (result == null) {
 			CommonUtils.showToast("\u64cd\u4f5c\u5931\u8d25", false);
 		} else {
-			if (result.getRET_CODE().toString().equalsIgnoreCase("0")) {
+			if (result.getRET_CODE().equalsIgnoreCase("0")) {
 				UserSession.getPatientInfo().setZLHDID(result.getRET_INFO());
 				new AlertDialog.Builder(this)
 						.setTitle("\u64cd\u4f5c\u6210\u529f!")

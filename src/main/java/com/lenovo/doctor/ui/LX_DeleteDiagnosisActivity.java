@@ -120,7 +120,7 @@ public class LX_DeleteDiagnosisActivity extends BaseActivity {
 		SubmitResult submitResult = DiagnosisCache.getSubmitResult();
 		if (null == submitResult) {
 			CommonUtils.showToast("操作失败", false);
-		} else if (submitResult.getRET_CODE().toString().equalsIgnoreCase("0")) {
+		} else if (submitResult.getRET_CODE().equalsIgnoreCase("0")) {
 			// 当RET_CODE=0时，返回结果会赋值给ZLHDID
 			UserSession.getCurrentPatient().setZLHDID(submitResult.getRET_INFO());
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);

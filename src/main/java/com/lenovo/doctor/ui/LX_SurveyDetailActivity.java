@@ -2,7 +2,6 @@ package com.lenovo.doctor.ui;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -131,7 +130,7 @@ public class LX_SurveyDetailActivity extends BaseActivity {
 				List<SurveyDetail>temp1=SettingsStore.getSurveyDetailData().getAllXmList();
 				for(SurveyDetail sd:SettingsStore.getSurveyDetailData().getXmList()){
 					if(temp1.contains(sd)){
-						((CheckBox)(adapter.getCheckBoxes().get(i))).setChecked(true);
+						adapter.getCheckBoxes().get(i).setChecked(true);
 						double dj= Double.parseDouble(sd.getDJ());
 						double sl=Double.parseDouble(sd.getSL());
 						toatal=toatal+dj*sl;
