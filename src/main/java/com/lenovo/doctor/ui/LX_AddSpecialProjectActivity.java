@@ -100,8 +100,7 @@ public class LX_AddSpecialProjectActivity extends BaseActivity {
 		for (int i = 0; adapter != null && i < adapter.getItems().size(); i++) {
 			if (adapter.checkedMap.get(i)) {
 				isSelect = true;
-				SpecialProject item = new SpecialProject();
-				item = adapter.getItemAt(i);
+				SpecialProject item = adapter.getItemAt(i);
 				item.setSL(item.getXSSL());
 				listSelect.add(item);
 			}
@@ -189,8 +188,7 @@ public class LX_AddSpecialProjectActivity extends BaseActivity {
 		SubmitAddDignoseNewTjQqd addList = new SubmitAddDignoseNewTjQqd();
 		addList.setSQDSJ(getSQDSJData());
 		addList.setSQDXMSJ(listSelect);
-		String jsonString = gson.toJson(addList);
-		return jsonString;
+		return gson.toJson(addList);
 	}
 
 }

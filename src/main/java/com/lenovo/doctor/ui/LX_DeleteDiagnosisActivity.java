@@ -94,11 +94,7 @@ public class LX_DeleteDiagnosisActivity extends BaseActivity {
 	 * 检测是否保存：列表中至少有一条诊断记录
 	 */
 	final boolean checkSubmit() {
-		if (this.lvDiagnosisRecord.getCount() >= 1) {
-			return true;
-		} else {
-			return false;
-		}
+		return this.lvDiagnosisRecord.getCount() >= 1;
 
 	}
 

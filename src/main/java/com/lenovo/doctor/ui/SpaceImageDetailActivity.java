@@ -76,8 +76,7 @@ public class SpaceImageDetailActivity extends Activity {
 		int h = bitmap.getHeight();
 		float scaleWidht = ((float) screenWidth / w);
 		matrix.postScale(scaleWidht, scaleWidht);
-		Bitmap btp = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-		return btp;
+		return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
 	}
 
 	@SuppressLint("HandlerLeak")
