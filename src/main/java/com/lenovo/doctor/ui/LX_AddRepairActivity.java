@@ -168,7 +168,7 @@ public class LX_AddRepairActivity extends BaseActivity {
 
 	}
 
-	final void getTime1() {
+	final void pickExactTime() {
 		WheelView.setTEXT_SIZE(30);
 		final TimePickerBuilder timePicker = new TimePickerBuilder(
 				currentActivity, new Date());
@@ -178,7 +178,7 @@ public class LX_AddRepairActivity extends BaseActivity {
 				.setNegativeButton("\u53d6\u6d88", new DismissClickListener(this)).show();
 	}
 
-	final void getTime2() {
+	final void pickWantTime() {
 		ListView lisView = (ListView) CommonUtils.inflateView(R.layout.lx_listview);
 		lisView.setAdapter(new SimpleAdapter(this, getWantTime(),
 				R.layout.lx_list_project_b_row, new String[] { "name" },

@@ -10,6 +10,6 @@ class WantTimeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.getTime2();
+        activity.pickWantTime();
     }
 }

@@ -20,7 +20,7 @@ class WantTimeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
         String str = ((TextView) view.findViewById(R.id.tv_project_name)).getText().toString();
         if (str.equals("精确时间")) {
-            activity.getTime1();
+            activity.pickExactTime();
         } else {
             activity.btnWantTime.setText(str);
             if (str.equals("尽快维修")) {
