@@ -394,7 +394,7 @@ public class LX_ChatQLActivity extends BaseActivity {
 	/**
 	 * 发布患友会公告
 	 */
-	public void AddPatientFriendsNoticeFinished(ThreadMessage i) {
+	public void AddPatientFriendsNoticeFinished(ThreadMessage message) {
 		hideProgressDialog();
 		ReturnResult rt = ChatCache.getReturnResult();
 		if (CommonUtils.isNotNull(rt)) {
@@ -412,13 +412,13 @@ public class LX_ChatQLActivity extends BaseActivity {
 	/**
 	 * 冻结患友会信息
 	 */
-	public void FreezingPatientFriends(ThreadMessage i) {
+	public void FreezingPatientFriends(ThreadMessage message) {
 		hideProgressDialog();
 		ReturnResult rt = ChatCache.getReturnResult();
 		if (CommonUtils.isNotNull(rt)) {
 			if (rt.getRET_CODE().equals("0")) {
 				CommonUtils.showToast("成功！", false);
-				if (i.getStringData3().equals("1")) {
+				if (message.getStringData3().equals("1")) {
 					startCOActivity(LX_ChatRecordListActivity.class);
 					this.finish();
 				}
