@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lenovo.doctor.R;
 import com.lenovo.doctor.base.BaseActivity;
 import com.lenovo.doctor.cache.DiagnosisCache;
@@ -243,7 +244,7 @@ public class LX_AddAssayProjectActivity extends BaseActivity {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage message = ThreadMessage.createThreadMessage(
 				"updataAssayProjectFinished", RequestType.i_updateAssayProject);
-		com.google.gson.Gson jsonConverter = new com.google.gson.Gson();
+		Gson jsonConverter = new Gson();
 		String json = "{\"MZHYYZ\":" + jsonConverter.toJson(listAssay) + "}";
 		message.setStringData1(json);
 		sendToBackgroud(message);

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.lenovo.doctor.R;
 import com.lenovo.doctor.base.BaseActivity;
+import com.lenovo.doctor.cache.PageInfoProvider;
+import com.lenovo.doctor.cache.Paginator;
 import com.lenovo.doctor.cache.RepairCache;
 import com.lenovo.doctor.cache.UserSession;
 import com.lenovo.doctor.domain.RepairHistory;
@@ -27,7 +29,7 @@ import java.util.List;
  */
 public class LX_RepairHistoryActivity extends BaseActivity implements
 		PullToRefreshView.OnHeaderRefreshListener,
-		com.lenovo.doctor.view.PullToRefreshView.OnFooterRefreshListener {
+		PullToRefreshView.OnFooterRefreshListener {
 	PullToRefreshView mPullToRefreshView;
 
 	private ListView lvHistory;
@@ -40,7 +42,7 @@ public class LX_RepairHistoryActivity extends BaseActivity implements
 
 	boolean isMore = false;
 	
-	private com.lenovo.doctor.cache.Paginator pageObject = new com.lenovo.doctor.cache.Paginator();
+	private Paginator pageObject = new Paginator();
 
 	boolean isCache = true;
 	
@@ -99,7 +101,7 @@ public class LX_RepairHistoryActivity extends BaseActivity implements
 
 		if (isMore) {
 			// 如果等于总页数则不执行
-			if (pageObject.getPage() == Integer.parseInt(com.lenovo.doctor.cache.RepairCache
+			if (pageObject.getPage() == Integer.parseInt(RepairCache
 					.getRepairHistory().getPageCount())) {
 				hideProgressDialog();
 				mPullToRefreshView.onFooterRefreshComplete();
@@ -111,7 +113,7 @@ public class LX_RepairHistoryActivity extends BaseActivity implements
 			pageObject.setPage(0);
 		}
 
-		com.lenovo.doctor.cache.PageInfoProvider.setPaginator(pageObject);
+		PageInfoProvider.setPaginator(pageObject);
 
 		sendToBackgroud(tm);
 	}
