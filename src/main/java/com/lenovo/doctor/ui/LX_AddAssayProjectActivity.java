@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lenovo.doctor.R;
 import com.lenovo.doctor.base.BaseActivity;
 import com.lenovo.doctor.cache.DiagnosisCache;
@@ -243,7 +244,7 @@ public class LX_AddAssayProjectActivity extends BaseActivity {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage message = ThreadMessage.createThreadMessage(
 				"updataAssayProjectFinished", RequestType.i_updateAssayProject);
-		com.google.gson.Gson jsonConverter = new com.google.gson.Gson();
+		Gson jsonConverter = new Gson();
 		String json = "{\"MZHYYZ\":" + jsonConverter.toJson(listAssay) + "}";
 		message.setStringData1(json);
 		sendToBackgroud(message);
@@ -254,7 +255,7 @@ public class LX_AddAssayProjectActivity extends BaseActivity {
 		SubmitResult result = DiagnosisCache.getSubmitResult();
 		if (result == null) {
 			CommonUtils.showToast("操作失败", false);
-		} else if (result.getRET_CODE().toString().equalsIgnoreCase("0")) {
+		} else if (result.getRET_CODE().equalsIgnoreCase("0")) {
 
 			new AlertDialog.Builder(LX_AddAssayProjectActivity.this)
 					.setTitle("操作成功!")

@@ -100,8 +100,7 @@ public class LX_AddSpecialProjectActivity extends BaseActivity {
 		for (int i = 0; adapter != null && i < adapter.getItems().size(); i++) {
 			if (adapter.checkedMap.get(i)) {
 				isSelect = true;
-				SpecialProject item = new SpecialProject();
-				item = adapter.getItemAt(i);
+				SpecialProject item = adapter.getItemAt(i);
 				item.setSL(item.getXSSL());
 				listSelect.add(item);
 			}
@@ -135,7 +134,7 @@ public class LX_AddSpecialProjectActivity extends BaseActivity {
 		if (result == null) {
 			CommonUtils.showToast("\u64cd\u4f5c\u5931\u8d25", false);
 		} else {
-			if (result.getRET_CODE().toString().equalsIgnoreCase("0")) {
+			if (result.getRET_CODE().equalsIgnoreCase("0")) {
 				UserSession.getPatientInfo().setZLHDID(result.getRET_INFO());
 				new AlertDialog.Builder(this)
 						.setTitle("\u64cd\u4f5c\u6210\u529f!")
@@ -189,8 +188,7 @@ public class LX_AddSpecialProjectActivity extends BaseActivity {
 		SubmitAddDignoseNewTjQqd addList = new SubmitAddDignoseNewTjQqd();
 		addList.setSQDSJ(getSQDSJData());
 		addList.setSQDXMSJ(listSelect);
-		String jsonString = gson.toJson(addList);
-		return jsonString;
+		return gson.toJson(addList);
 	}
 
 }

@@ -94,11 +94,7 @@ public class LX_DeleteDiagnosisActivity extends BaseActivity {
 	 * 检测是否保存：列表中至少有一条诊断记录
 	 */
 	final boolean checkSubmit() {
-		if (this.lvDiagnosisRecord.getCount() >= 1) {
-			return true;
-		} else {
-			return false;
-		}
+		return this.lvDiagnosisRecord.getCount() >= 1;
 
 	}
 
@@ -120,7 +116,7 @@ public class LX_DeleteDiagnosisActivity extends BaseActivity {
 		SubmitResult submitResult = DiagnosisCache.getSubmitResult();
 		if (null == submitResult) {
 			CommonUtils.showToast("操作失败", false);
-		} else if (submitResult.getRET_CODE().toString().equalsIgnoreCase("0")) {
+		} else if (submitResult.getRET_CODE().equalsIgnoreCase("0")) {
 			// 当RET_CODE=0时，返回结果会赋值给ZLHDID
 			UserSession.getCurrentPatient().setZLHDID(submitResult.getRET_INFO());
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
