@@ -44,7 +44,7 @@ public class LX_ChatQLActivityTest {
 		int count = chat.listmessages.size();
 		chat.edtChatMessage.setText(text);
 		chat.btnSend.performClick();
-		AppHost.waitFor(() -> chat.listmessages.size() == count + 1 && !chat.listmessages.get(count).getFYSJ().isEmpty());
+		AppHost.waitFor(() -> chat.listmessages.size() == count + 1 && !CommonUtils.isBlank(chat.listmessages.get(count).getFYSJ()));
 	}
 
 	private Map<String, Object> lastStored() {
