@@ -96,7 +96,7 @@ public class LX_AddPatientFriendsActivity extends BaseActivity{
 	protected void initEvents() {
 
 		btnAddPatientFriends
-				.setOnClickListener(new com.lenovo.doctor.ui.AddPatientFriendsClickListener2(this));
+				.setOnClickListener(new AddPatientFriendsSubmitListener(this));
 	}
 
 	final void addPatientFriends() {

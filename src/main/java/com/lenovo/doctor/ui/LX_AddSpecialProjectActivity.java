@@ -91,7 +91,7 @@ public class LX_AddSpecialProjectActivity extends BaseActivity {
 
 	@Override
 	protected void initEvents() {
-		btnSubmit.setOnClickListener(new SubmitClickListener2(this));
+		btnSubmit.setOnClickListener(new AddSpecialProjectSubmitListener(this));
 	}
 
 	final boolean submit() {

@@ -69,7 +69,7 @@ public class LX_DoctorDateActivity extends BaseActivity {
 	@Override
 	protected void initEvents() {
 		
-		lvProjectlist.setOnItemClickListener(new DepartDoctorItemClickListener2(this));
+		lvProjectlist.setOnItemClickListener(new DoctorDateItemClickListener(this));
 		
 	}
 	

@@ -164,7 +164,7 @@ public class LX_ReservationMainActivity extends BaseActivity
 		lvDepartlist.setOnItemClickListener(new DepartProjectItemClickListener(this));
 
 		// 设置事件：选择医师预约项目监听事件
-		lvDoctorlist.setOnItemClickListener(new DoctorProjectItemClickListener2(this));
+		lvDoctorlist.setOnItemClickListener(new ReservationDoctorProjectItemClickListener(this));
 
 	}
 

@@ -119,7 +119,7 @@ public class LX_SearchDoctorActivity extends BaseActivity
 		btnSearch.setOnClickListener(new SearchClickListener(this));
 		// 设置事件：搜索框键盘监听事件
 		edtSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
-		lvDoctors.setOnItemClickListener(new DoctorItemClickListener2(this));
+		lvDoctors.setOnItemClickListener(new SearchDoctorItemClickListener(this));
 	}
 
 }

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 import com.lenovo.doctor.cache.DepartStore;
 import com.lenovo.doctor.domain.SearchDoctorInfo;
 
-class DoctorItemClickListener2 implements AdapterView.OnItemClickListener {
+class SearchDoctorItemClickListener implements AdapterView.OnItemClickListener {
     final LX_SearchDoctorActivity activity;
 
-    DoctorItemClickListener2(LX_SearchDoctorActivity lX_SearchDoctorActivity) {
+    SearchDoctorItemClickListener(LX_SearchDoctorActivity lX_SearchDoctorActivity) {
         this.activity = lX_SearchDoctorActivity;
     }
 

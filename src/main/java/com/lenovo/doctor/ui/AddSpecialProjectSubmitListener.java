@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Special project activity's submit listener.
  */
-class SubmitClickListener2 implements View.OnClickListener {
+class AddSpecialProjectSubmitListener implements View.OnClickListener {
 
 	final LX_AddSpecialProjectActivity activity;
 	
-	SubmitClickListener2(LX_AddSpecialProjectActivity activity){
+	AddSpecialProjectSubmitListener(LX_AddSpecialProjectActivity activity){
 		this.activity = activity;
 	}
 	

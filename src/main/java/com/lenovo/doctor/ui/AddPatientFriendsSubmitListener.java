@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.lenovo.doctor.utils.CommonUtils;
 
-class AddPatientFriendsClickListener2 implements View.OnClickListener {
+class AddPatientFriendsSubmitListener implements View.OnClickListener {
 
     LX_AddPatientFriendsActivity activity = null;
 
-    AddPatientFriendsClickListener2(LX_AddPatientFriendsActivity activity) {
+    AddPatientFriendsSubmitListener(LX_AddPatientFriendsActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.widget.AdapterView;
 
 import com.lenovo.doctor.cache.DepartStore;
 
-class DepartDoctorItemClickListener2 implements AdapterView.OnItemClickListener
+class DoctorDateItemClickListener implements AdapterView.OnItemClickListener
 {
 
     final LX_DoctorDateActivity activity;
 
-    DepartDoctorItemClickListener2(LX_DoctorDateActivity activity)
+    DoctorDateItemClickListener(LX_DoctorDateActivity activity)
     {
         this.activity = activity;
     }

@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 import com.lenovo.doctor.cache.DepartStore;
 import com.lenovo.doctor.domain.DoctorProject;
 
-class DoctorProjectItemClickListener2 implements AdapterView.OnItemClickListener{
+class ReservationDoctorProjectItemClickListener implements AdapterView.OnItemClickListener{
 
     LX_ReservationMainActivity activity = null;
 
-    DoctorProjectItemClickListener2(LX_ReservationMainActivity activity){
+    ReservationDoctorProjectItemClickListener(LX_ReservationMainActivity activity){
         this.activity = activity;
     }
 
