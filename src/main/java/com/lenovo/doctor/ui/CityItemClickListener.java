@@ -8,13 +8,13 @@ import android.widget.AdapterView;
 class CityItemClickListener implements AdapterView.OnItemClickListener {
     final LX_TravelStandardActivity activity;
 
-    CityItemClickListener(LX_TravelStandardActivity lX_TravelStandardActivity) {
-        this.activity = lX_TravelStandardActivity;
+    CityItemClickListener(LX_TravelStandardActivity activity) {
+        this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int p, long id) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("city_standard", (Parcelable) activity.listCity.get(p));
+        bundle.putParcelable("city_standard", (Parcelable) activity.listCity.get(position));
         bundle.putString("remark", activity.remark);
         activity.startCOActivity(LX_TravelStandardforCityActivity.class, bundle);
     }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class DismissClickListener implements DialogInterface.OnClickListener {
     final LX_AddRepairActivity activity;
 
-    DismissClickListener(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    DismissClickListener(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -7,8 +7,8 @@ import com.lenovo.doctor.R;
 class DoctorAdviceTabListener implements View.OnClickListener {
     final LX_SurveyDetailActivity activity;
 
-    DoctorAdviceTabListener(LX_SurveyDetailActivity lX_SurveyDetailActivity) {
-        this.activity = lX_SurveyDetailActivity;
+    DoctorAdviceTabListener(LX_SurveyDetailActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class FinishDialogListener implements DialogInterface.OnClickListener {
     final LX_AddRepairActivity activity;
 
-    FinishDialogListener(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    FinishDialogListener(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialog, int which) {

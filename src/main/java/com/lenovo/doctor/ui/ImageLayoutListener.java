@@ -8,17 +8,17 @@ class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final float screenHeight;
     final float screenWidth;
 
-    ImageLayoutListener(SpaceImageDetailActivity spaceImageDetailActivity, float f, float f2) {
+    ImageLayoutListener(SpaceImageDetailActivity spaceImageDetailActivity, float screenHeight, float screenWidth) {
         this.activity = spaceImageDetailActivity;
-        this.screenHeight = f;
-        this.screenWidth = f2;
+        this.screenHeight = screenHeight;
+        this.screenWidth = screenWidth;
     }
 
     public void onGlobalLayout() {
         if (activity.state_height == 0) {
-            Rect localRect = new Rect();
-            this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
-            ImageLayoutListener.this.activity.state_height = localRect.top;
+            Rect rect = new Rect();
+            this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+            this.activity.state_height = rect.top;
             activity.imageView.setScreen_H(((int) this.screenHeight) - activity.state_height);
             activity.imageView.setScreen_W((int) this.screenWidth);
         }

@@ -9,9 +9,9 @@ class PatientCallListener implements DialogInterface.OnClickListener {
     final PatientItemClickListener listener;
     final int position;
 
-    PatientCallListener(PatientItemClickListener patientItemClickListener, int i) {
+    PatientCallListener(PatientItemClickListener patientItemClickListener, int position) {
         this.listener = patientItemClickListener;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(DialogInterface dialog, int which) {

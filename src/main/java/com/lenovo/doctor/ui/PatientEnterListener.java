@@ -9,9 +9,9 @@ class PatientEnterListener implements DialogInterface.OnClickListener {
     final PatientItemClickListener listener;
     final int position;
 
-    PatientEnterListener(PatientItemClickListener patientItemClickListener, int i) {
+    PatientEnterListener(PatientItemClickListener patientItemClickListener, int position) {
         this.listener = patientItemClickListener;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(DialogInterface dialog, int which) {

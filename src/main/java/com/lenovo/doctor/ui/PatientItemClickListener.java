@@ -9,8 +9,8 @@ import com.lenovo.doctor.base.BaseActivity;
 class PatientItemClickListener implements AdapterView.OnItemClickListener {
     final LX_SelectPatientActivity activity;
 
-    PatientItemClickListener(LX_SelectPatientActivity lX_SelectPatientActivity) {
-        this.activity = lX_SelectPatientActivity;
+    PatientItemClickListener(LX_SelectPatientActivity activity) {
+        this.activity = activity;
     }
 
     public void onItemClick(AdapterView<?> adapterView, View arg1, int position, long arg3) {

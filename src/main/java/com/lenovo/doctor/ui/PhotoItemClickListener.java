@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 class PhotoItemClickListener implements AdapterView.OnItemClickListener {
     final LX_AddRepairActivity activity;
 
-    PhotoItemClickListener(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    PhotoItemClickListener(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {

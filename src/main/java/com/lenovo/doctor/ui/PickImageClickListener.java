@@ -10,8 +10,8 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 class PickImageClickListener implements View.OnClickListener {
     final LX_AddRepairActivity activity;
 
-    PickImageClickListener(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    PickImageClickListener(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

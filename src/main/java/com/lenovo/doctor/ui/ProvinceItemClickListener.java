@@ -8,14 +8,14 @@ import com.lenovo.doctor.domain.AccommodationStandards;
 class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
     final LX_TravelStandardActivity activity;
 
-    ProvinceItemClickListener(LX_TravelStandardActivity lX_TravelStandardActivity) {
-        this.activity = lX_TravelStandardActivity;
+    ProvinceItemClickListener(LX_TravelStandardActivity activity) {
+        this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int p, long id) {
-        activity.proAdapter.setSelectedPosition(p);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        activity.proAdapter.setSelectedPosition(position);
         activity.proAdapter.notifyDataSetChanged();
         activity.lvCity.setAdapter(activity.cityAdapter);
-        activity.getCityData((AccommodationStandards.Place) activity.listPro.get(p));
+        activity.getCityData((AccommodationStandards.Place) activity.listPro.get(position));
     }
 }

@@ -6,8 +6,8 @@ import com.lenovo.doctor.view.AudioRecorderButton;
 class RecordFinishListener implements AudioRecorderButton.OnAudioFinishListener {
     final LX_AddRepairActivity activity;
 
-    RecordFinishListener(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    RecordFinishListener(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
     @Override

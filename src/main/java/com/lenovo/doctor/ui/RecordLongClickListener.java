@@ -12,8 +12,8 @@ import com.lenovo.doctor.utils.CommonUtils;
 class RecordLongClickListener implements AdapterView.OnItemLongClickListener {
     final LX_AddRepairActivity activity;
 
-    RecordLongClickListener(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    RecordLongClickListener(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long arg3) {

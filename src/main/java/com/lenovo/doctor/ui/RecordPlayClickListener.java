@@ -28,17 +28,17 @@ class RecordPlayClickListener implements
 			activity.animView.setBackgroundResource(R.drawable.v_anim3);
 			activity.animView = null;
 		}
-		RecordFile f = activity.listRecords.get(position);
+		RecordFile record = activity.listRecords.get(position);
 		activity.animView = view.findViewById(R.id.recorder_anim);
 		
-		if(f != null){
+		if(record != null){
 			if(!AudioPlayer.isPlaying()){
 				activity.animView.setBackgroundResource(R.drawable.play_anim);
 				AnimationDrawable animation = (AnimationDrawable) activity.animView.getBackground();
 				animation.start();
 				
 	            AudioPlayer.play(
-	            		f.getFilePath(),
+	            		record.getFilePath(),
 	            		new PlaybackCompletionListener(this));
 			}
 			else{

@@ -5,8 +5,8 @@ import android.view.View;
 class RepairItemsClickListener implements View.OnClickListener {
     final LX_AddRepairActivity activity;
 
-    RepairItemsClickListener(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    RepairItemsClickListener(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

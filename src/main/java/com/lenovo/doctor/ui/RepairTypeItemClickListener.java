@@ -11,8 +11,8 @@ class RepairTypeItemClickListener implements AdapterView.OnItemClickListener {
     final LX_AddRepairActivity activity;
     final AlertDialog dialog;
 
-    RepairTypeItemClickListener(LX_AddRepairActivity lX_AddRepairActivity, AlertDialog alertDialog) {
-        this.activity = lX_AddRepairActivity;
+    RepairTypeItemClickListener(LX_AddRepairActivity activity, AlertDialog alertDialog) {
+        this.activity = activity;
         this.dialog = alertDialog;
     }
 

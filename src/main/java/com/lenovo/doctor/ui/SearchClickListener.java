@@ -7,8 +7,8 @@ import com.lenovo.doctor.utils.CommonUtils;
 class SearchClickListener implements View.OnClickListener {
     final LX_SearchDoctorActivity activity;
 
-    SearchClickListener(LX_SearchDoctorActivity lX_SearchDoctorActivity) {
-        this.activity = lX_SearchDoctorActivity;
+    SearchClickListener(LX_SearchDoctorActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -9,8 +9,8 @@ import com.lenovo.doctor.domain.SearchDoctorInfo;
 class SearchDoctorItemClickListener implements AdapterView.OnItemClickListener {
     final LX_SearchDoctorActivity activity;
 
-    SearchDoctorItemClickListener(LX_SearchDoctorActivity lX_SearchDoctorActivity) {
-        this.activity = lX_SearchDoctorActivity;
+    SearchDoctorItemClickListener(LX_SearchDoctorActivity activity) {
+        this.activity = activity;
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {

@@ -8,8 +8,8 @@ import com.lenovo.doctor.utils.CommonUtils;
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
     final LX_SearchDoctorActivity activity;
 
-    SearchEditorActionListener(LX_SearchDoctorActivity lX_SearchDoctorActivity) {
-        this.activity = lX_SearchDoctorActivity;
+    SearchEditorActionListener(LX_SearchDoctorActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

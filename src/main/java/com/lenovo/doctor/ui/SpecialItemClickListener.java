@@ -8,8 +8,8 @@ import com.lenovo.doctor.domain.SpecialCheck;
 class SpecialItemClickListener implements AdapterView.OnItemClickListener {
     final LX_SpecialListActivity activity;
 
-    SpecialItemClickListener(LX_SpecialListActivity lX_SpecialListActivity) {
-        this.activity = lX_SpecialListActivity;
+    SpecialItemClickListener(LX_SpecialListActivity activity) {
+        this.activity = activity;
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {

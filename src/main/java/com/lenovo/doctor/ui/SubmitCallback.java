@@ -10,8 +10,8 @@ import okhttp3.Call;
 class SubmitCallback extends StringCallback {
     final LX_AddRepairActivity activity;
 
-    SubmitCallback(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    SubmitCallback(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
     public void onResponse(Object response, int id) {

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 class SubmitClickListener implements View.OnClickListener {
     final LX_AddRepairActivity activity;
 
-    SubmitClickListener(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    SubmitClickListener(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

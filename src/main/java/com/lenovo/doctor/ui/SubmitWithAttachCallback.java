@@ -13,8 +13,8 @@ import okhttp3.Call;
 class SubmitWithAttachCallback extends StringCallback {
     final LX_AddRepairActivity activity;
 
-    SubmitWithAttachCallback(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    SubmitWithAttachCallback(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
     public void onResponse(Object response, int id) {

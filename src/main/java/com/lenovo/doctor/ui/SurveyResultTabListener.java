@@ -9,8 +9,8 @@ import com.lenovo.doctor.utils.CommonUtils;
 class SurveyResultTabListener implements View.OnClickListener {
     final LX_SurveyDetailActivity activity;
 
-    SurveyResultTabListener(LX_SurveyDetailActivity lX_SurveyDetailActivity) {
-        this.activity = lX_SurveyDetailActivity;
+    SurveyResultTabListener(LX_SurveyDetailActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -7,8 +7,8 @@ import com.lenovo.doctor.R;
 class UrgentToggleListener implements View.OnClickListener {
     final LX_AddRepairActivity activity;
 
-    UrgentToggleListener(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    UrgentToggleListener(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -5,8 +5,8 @@ import android.view.View;
 class WantTimeClickListener implements View.OnClickListener {
     final LX_AddRepairActivity activity;
 
-    WantTimeClickListener(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    WantTimeClickListener(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -8,8 +8,8 @@ class WantTimeConfirmListener implements DialogInterface.OnClickListener {
     final LX_AddRepairActivity activity;
     final TimePickerBuilder timePicker;
 
-    WantTimeConfirmListener(LX_AddRepairActivity lX_AddRepairActivity, TimePickerBuilder timePickerBuilder) {
-        this.activity = lX_AddRepairActivity;
+    WantTimeConfirmListener(LX_AddRepairActivity activity, TimePickerBuilder timePickerBuilder) {
+        this.activity = activity;
         this.timePicker = timePickerBuilder;
     }
 

@@ -12,8 +12,8 @@ class WantTimeItemClickListener implements AdapterView.OnItemClickListener {
     final LX_AddRepairActivity activity;
     final AlertDialog dialog;
 
-    WantTimeItemClickListener(LX_AddRepairActivity lX_AddRepairActivity, AlertDialog alertDialog) {
-        this.activity = lX_AddRepairActivity;
+    WantTimeItemClickListener(LX_AddRepairActivity activity, AlertDialog alertDialog) {
+        this.activity = activity;
         this.dialog = alertDialog;
     }
 

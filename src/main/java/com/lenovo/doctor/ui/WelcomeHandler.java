@@ -6,8 +6,8 @@ import android.os.Message;
 class WelcomeHandler extends Handler {
     final LX_WelcomeActivity activity;
 
-    WelcomeHandler(LX_WelcomeActivity lX_WelcomeActivity) {
-        this.activity = lX_WelcomeActivity;
+    WelcomeHandler(LX_WelcomeActivity activity) {
+        this.activity = activity;
     }
 
     public void handleMessage(Message msg) {
