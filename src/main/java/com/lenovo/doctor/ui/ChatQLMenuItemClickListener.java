@@ -11,7 +11,6 @@ import com.lenovo.doctor.net.ThreadMessage;
 import com.lenovo.doctor.view.CloseHYHDialog;
 import com.lenovo.doctor.view.PatientFriendsNoticeDialog;
 
-import java.util.Map;
 
 /**
  * 菜单点击
@@ -28,7 +27,7 @@ class ChatQLMenuItemClickListener implements AdapterView.OnItemClickListener {
     @SuppressWarnings("unchecked")
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String text = (String) ((Map<String, Object>) activity.listmenu.get(position)).get("text");
+        String text = (String) activity.listmenu.get(position).get("text");
         if (text.equals("成员管理")) {
             activity.startCOActivity(LX_MemberManagementActivity.class, "hyhid", activity.PatientFriendID);
         }

@@ -3,7 +3,6 @@ package com.lenovo.doctor.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lenovo.doctor.domain.ChatQLMessage;
 import com.lenovo.doctor.utils.CommonUtils;
 
 /**
@@ -21,11 +20,11 @@ class ChatQLResendListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
         try {
-            String sendStatus = ((ChatQLMessage) activity.listmessages.get(position)).getStatus();
+            String sendStatus = activity.listmessages.get(position).getStatus();
             if (!CommonUtils.isBlank(sendStatus) && sendStatus.equals("sendFail")) {
-                ((ChatQLMessage) activity.listmessages.get(position)).setStatus("sending");
+                activity.listmessages.get(position).setStatus("sending");
                 activity.adapter.notifyDataSetChanged();
-                activity.seedMessage(((ChatQLMessage) activity.listmessages.get(position)), position);
+                activity.seedMessage(activity.listmessages.get(position), position);
                 CommonUtils.hideKeyboard();
             }
         } catch (Exception e) {

@@ -21,7 +21,7 @@ class ChatRecordItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
-        ChatRecord patient = (ChatRecord) activity.listChatRecord.get(position);
+        ChatRecord patient = activity.listChatRecord.get(position);
         activity.updateStatus(patient.getJLID());
         Bundle bundle = new Bundle();
         bundle.putInt("TABID", patient.getTabID());

@@ -1,7 +1,6 @@
 package com.lenovo.doctor.ui;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -14,7 +13,7 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("city_standard", (Parcelable) activity.listCity.get(position));
+        bundle.putParcelable("city_standard", activity.listCity.get(position));
         bundle.putString("remark", activity.remark);
         activity.startCOActivity(LX_TravelStandardforCityActivity.class, bundle);
     }

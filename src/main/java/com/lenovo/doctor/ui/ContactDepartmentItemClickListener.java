@@ -3,7 +3,6 @@ package com.lenovo.doctor.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lenovo.doctor.domain.DepartProject;
 
 /**
  * 科室点击跳转
@@ -22,7 +21,7 @@ class ContactDepartmentItemClickListener implements AdapterView.OnItemClickListe
         activity.adapter.setSelectedPosition(position);
         activity.adapter.notifyDataSetChanged();
         activity.lvDoctorContact.setAdapter(activity.contactAdapter);
-        activity.getDoctorDate(((DepartProject) activity.listDepartment.get(position)).getDM());
+        activity.getDoctorDate(activity.listDepartment.get(position).getDM());
     }
 
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lenovo.doctor.cache.DepartStore;
-import com.lenovo.doctor.domain.DepartChildProject;
 
 /**
  * 科室子项点击监听
@@ -20,7 +19,7 @@ class DepartChildItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
-        DepartStore.setDepartChildProject((DepartChildProject) activity.listProject.get(position));
+        DepartStore.setDepartChildProject(activity.listProject.get(position));
         if (DepartStore.getDepartChildProject().getDM().equals("ZB")) {
             activity.startCOActivity(LX_DepartActivity.class, "TYPE", 1);
         } else {

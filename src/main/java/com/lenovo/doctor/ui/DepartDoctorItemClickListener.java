@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lenovo.doctor.cache.DepartStore;
-import com.lenovo.doctor.domain.DepartDoctor;
 import com.lenovo.doctor.utils.CommonUtils;
 
 /**
@@ -21,10 +20,10 @@ class DepartDoctorItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
-        if (((DepartDoctor) activity.listProject.get(position)).getSYH() == 0) {
+        if (activity.listProject.get(position).getSYH() == 0) {
             CommonUtils.showToast("该医生已经约满！", false);
         } else {
-            DepartStore.setDepartDoctor((DepartDoctor) activity.listProject.get(position));
+            DepartStore.setDepartDoctor(activity.listProject.get(position));
             activity.startCOActivity(LX_DepartReservationActivity.class);
         }
     }

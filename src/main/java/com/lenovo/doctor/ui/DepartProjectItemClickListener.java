@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lenovo.doctor.cache.DepartStore;
-import com.lenovo.doctor.domain.DepartProject;
 
 class DepartProjectItemClickListener implements AdapterView.OnItemClickListener{
 
@@ -16,7 +15,7 @@ class DepartProjectItemClickListener implements AdapterView.OnItemClickListener{
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        DepartStore.setDepartProject((DepartProject) activity.listDepartProject.get(position));
+        DepartStore.setDepartProject(activity.listDepartProject.get(position));
         activity.startCOActivity(LX_DepartListActivity.class);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lenovo.doctor.cache.DepartStore;
-import com.lenovo.doctor.domain.DepartReservation;
 
 /**
  * 预约项点击监听
@@ -19,7 +18,7 @@ class DepartReservationItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        DepartStore.setDepartReservation((DepartReservation) activity.listProject.get(position));
+        DepartStore.setDepartReservation(activity.listProject.get(position));
         activity.startCOActivity(LX_DepartReservationSubmitActivity.class);
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lenovo.doctor.cache.InfectCache;
-import com.lenovo.doctor.domain.Infect;
 
 class InfectListItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -18,8 +17,8 @@ class InfectListItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        bundle.putString("type", ((Infect) InfectCache.getInfect().getResult().get(position)).getType());
-        bundle.putString("bh", ((Infect) InfectCache.getInfect().getResult().get(position)).getNum());
+        bundle.putString("type", InfectCache.getInfect().getResult().get(position).getType());
+        bundle.putString("bh", InfectCache.getInfect().getResult().get(position).getNum());
         activity.startCOActivity(LX_InfectDetialActivity.class, bundle);
     }
 }

@@ -2,7 +2,6 @@ package com.lenovo.doctor.ui;
 
 import android.content.DialogInterface;
 
-import com.lenovo.doctor.domain.Patient;
 import com.lenovo.doctor.utils.CommonUtils;
 
 class PatientCallListener implements DialogInterface.OnClickListener {
@@ -15,6 +14,6 @@ class PatientCallListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        CommonUtils.callOrDial(((Patient) listener.activity.listPatient.get(this.position)).getLXDH(), false);
+        CommonUtils.callOrDial(listener.activity.listPatient.get(this.position).getLXDH(), false);
     }
 }

@@ -3,7 +3,6 @@ package com.lenovo.doctor.ui;
 import android.content.DialogInterface;
 
 import com.lenovo.doctor.cache.UserSession;
-import com.lenovo.doctor.domain.Patient;
 
 class PatientEnterListener implements DialogInterface.OnClickListener {
     final PatientItemClickListener listener;
@@ -15,7 +14,7 @@ class PatientEnterListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        UserSession.setCurrentPatient((Patient) listener.activity.listPatient.get(this.position));
+        UserSession.setCurrentPatient(listener.activity.listPatient.get(this.position));
         this.listener.activity.setActvityByType();
     }
 }

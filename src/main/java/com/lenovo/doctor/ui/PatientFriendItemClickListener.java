@@ -21,7 +21,7 @@ class PatientFriendItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
-        PatientFriends patient = (PatientFriends) activity.listPatientFriends.get(position);
+        PatientFriends patient = activity.listPatientFriends.get(position);
         Bundle bundle = new Bundle();
         bundle.putParcelable("hyh", patient);
         activity.startCOActivity(LX_ChatQLActivity.class, bundle);

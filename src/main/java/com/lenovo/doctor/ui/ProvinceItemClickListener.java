@@ -3,7 +3,6 @@ package com.lenovo.doctor.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lenovo.doctor.domain.AccommodationStandards;
 
 class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
     final LX_TravelStandardActivity activity;
@@ -16,6 +15,6 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
         activity.proAdapter.setSelectedPosition(position);
         activity.proAdapter.notifyDataSetChanged();
         activity.lvCity.setAdapter(activity.cityAdapter);
-        activity.getCityData((AccommodationStandards.Place) activity.listPro.get(position));
+        activity.getCityData(activity.listPro.get(position));
     }
 }

@@ -17,7 +17,7 @@ class RepairTypeItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
-        RepairItem item = (RepairItem) activity.listRepairItem.get(position);
+        RepairItem item = activity.listRepairItem.get(position);
         if (CommonUtils.isNotNull(item)) {
             activity.btnRepairType.setText(item.getFWMC());
             activity.btnRepairType.setTag(item.getFWDM());

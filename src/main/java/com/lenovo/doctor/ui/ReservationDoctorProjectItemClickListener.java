@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lenovo.doctor.cache.DepartStore;
-import com.lenovo.doctor.domain.DoctorProject;
 
 class ReservationDoctorProjectItemClickListener implements AdapterView.OnItemClickListener{
 
@@ -16,7 +15,7 @@ class ReservationDoctorProjectItemClickListener implements AdapterView.OnItemCli
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        DepartStore.setDoctorProject((DoctorProject) activity.listDoctorProject.get(position));
+        DepartStore.setDoctorProject(activity.listDoctorProject.get(position));
         activity.startCOActivity(LX_DoctorListActivity.class);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lenovo.doctor.cache.DepartStore;
-import com.lenovo.doctor.domain.SearchDoctorInfo;
 
 class SearchDoctorItemClickListener implements AdapterView.OnItemClickListener {
     final LX_SearchDoctorActivity activity;
@@ -14,7 +13,7 @@ class SearchDoctorItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
-        DepartStore.setSelectedDoctor((SearchDoctorInfo) activity.listDoctors.get(position));
+        DepartStore.setSelectedDoctor(activity.listDoctors.get(position));
         activity.startCOActivity(LX_DoctorDateActivity.class);
     }
 }

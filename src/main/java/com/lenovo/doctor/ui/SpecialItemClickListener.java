@@ -3,7 +3,6 @@ package com.lenovo.doctor.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lenovo.doctor.domain.SpecialCheck;
 
 class SpecialItemClickListener implements AdapterView.OnItemClickListener {
     final LX_SpecialListActivity activity;
@@ -13,8 +12,8 @@ class SpecialItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
-        activity.strListName = ((SpecialCheck) activity.listProject.get(position)).getYZMLID();
-        activity.strYZLBDM = ((SpecialCheck) activity.listProject.get(position)).getYZLBDM();
+        activity.strListName = activity.listProject.get(position).getYZMLID();
+        activity.strYZLBDM = activity.listProject.get(position).getYZLBDM();
         activity.getSubSpecialList(activity.strListName);
     }
 }

@@ -14,8 +14,8 @@ class SubmitCallback extends StringCallback {
         this.activity = activity;
     }
 
-    public void onResponse(Object response, int id) {
-        handleSubmitResult((String) response, id);
+    public void onResponse(String response, int id) {
+        handleSubmitResult(response, id);
     }
 
     public void onError(Call call, Exception e, int id) {

@@ -17,8 +17,8 @@ class SubmitWithAttachCallback extends StringCallback {
         this.activity = activity;
     }
 
-    public void onResponse(Object response, int id) {
-        handleUploadResult((String) response, id);
+    public void onResponse(String response, int id) {
+        handleUploadResult(response, id);
     }
 
     public void onError(Call call, Exception e, int id) {
