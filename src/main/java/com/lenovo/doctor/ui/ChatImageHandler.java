@@ -24,11 +24,11 @@ class ChatImageHandler extends Handler {
     public void handleMessage(Message msg) {
         activity.hideProgressDialog();
         switch (msg.what) {
-            case 0:
+            case LX_ChatActivity.MSG_SUCCESS:
                 activity.ivPhoto.setVisibility(View.VISIBLE);
                 activity.ivPhoto.setImageBitmap(BitmapCache.loadFromFile(activity.fileName));
                 break;
-            case 1:
+            case LX_ChatActivity.MSG_FAILURE:
                 CommonUtils.showToast("图片压缩失败!", false);
                 break;
         }

@@ -23,11 +23,11 @@ class ChatQLImageHandler extends Handler {
     public void handleMessage(Message msg) {
         activity.hideProgressDialog();
         switch (msg.what) {
-            case 0:
+            case LX_ChatQLActivity.MSG_SUCCESS:
                 activity.ivPhoto.setImageBitmap((Bitmap) msg.obj);
                 activity.ivPhoto.setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case LX_ChatQLActivity.MSG_FAILURE:
                 CommonUtils.showToast("图片压缩失败!", false);
                 break;
         }

@@ -11,7 +11,7 @@ class FinishDialogListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 activity.finish();
                 return;
             default:

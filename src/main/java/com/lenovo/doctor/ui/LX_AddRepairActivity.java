@@ -49,8 +49,8 @@ import java.util.Map;
 public class LX_AddRepairActivity extends BaseActivity {
 	private final String LEVEL_1 = "1";
 	private final String LEVEL_2 = "2";
-	private static final int REQUEST_EXTERNAL_STORAGE = 1;
-	private static final int REQUEST_IMAGE = 1;
+	static final int REQUEST_EXTERNAL_STORAGE = 1;
+	static final int REQUEST_IMAGE = 1;
 	private static final int REQUEST_SCANNING = 2;
 	static String[] PERMISSIONS_STORAGE = { "android.permission.READ_EXTERNAL_STORAGE",
 			"android.permission.WRITE_EXTERNAL_STORAGE" };

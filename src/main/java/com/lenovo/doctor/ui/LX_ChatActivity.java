@@ -53,8 +53,8 @@ public class LX_ChatActivity extends BaseActivity
 	public static final String TABID = "TABID";
 	public static final String MESSAGE = "MESSAGE";
 	public static final String PATIENT_NAME = "PATIENT_NAME";
-	private static final int MSG_SUCCESS = 0;
-	private static final int MSG_FAILURE = 1;
+	static final int MSG_SUCCESS = 0;
+	static final int MSG_FAILURE = 1;
 	protected ListView lvChat;
 	protected EditText edtChatMessage;
 	protected Button btnSend;

@@ -53,8 +53,8 @@ public class LX_ChatQLActivity extends BaseActivity {
 	TextView tvGG;
 	// 发往服务器时更新最后时间使用
 	private String newDateTime = "";
-	private static final int MSG_SUCCESS = 0;
-	private static final int MSG_FAILURE = 1;
+	static final int MSG_SUCCESS = 0;
+	static final int MSG_FAILURE = 1;
 	private Handler mHandler = new ChatQLImageHandler(this);
 	// 图片发送使用的文件名
 	String fileName = "";

@@ -1,5 +1,6 @@
 package com.lenovo.doctor.ui;
 
+import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
@@ -15,11 +16,11 @@ class PickImageClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (ActivityCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            ActivityCompat.requestPermissions(this.activity, LX_AddRepairActivity.PERMISSIONS_STORAGE, 1);
+        if (ActivityCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this.activity, LX_AddRepairActivity.PERMISSIONS_STORAGE, LX_AddRepairActivity.REQUEST_EXTERNAL_STORAGE);
             CommonUtils.showToast("请同意软件的权限，才能继续提供服务!", false);
             return;
         }
-        MultiImageSelector.create(activity).showCamera(true).count(3).a().start(activity, 1);
+        MultiImageSelector.create(activity).showCamera(true).count(3).a().start(activity, LX_AddRepairActivity.REQUEST_IMAGE);
     }
 }

@@ -1,6 +1,7 @@
 package com.lenovo.doctor.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lenovo.doctor.utils.CommonUtils;
@@ -13,7 +14,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     }
 
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (activity.edtSearch.getText().length() < 1) {
                 CommonUtils.showToast("搜索条件不能为空", false);
             } else {
