@@ -24,7 +24,6 @@ class ChatQLMenuItemClickListener implements AdapterView.OnItemClickListener {
         activity = a;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String text = (String) activity.listmenu.get(position).get("text");

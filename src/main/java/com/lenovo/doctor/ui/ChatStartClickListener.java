@@ -18,14 +18,14 @@ class ChatStartClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        PatientFriends unread = new PatientFriends();
-        unread.setHYHID(activity.hyhid);
-        unread.setBRBH(activity.brbh);
-        unread.setXM(CommonUtils.isNotNull(activity.hyhPatient) ? activity.hyhPatient.getNAME()
+        PatientFriends patientFriends = new PatientFriends();
+        patientFriends.setHYHID(activity.hyhid);
+        patientFriends.setBRBH(activity.brbh);
+        patientFriends.setXM(CommonUtils.isNotNull(activity.hyhPatient) ? activity.hyhPatient.getNAME()
             : "");
-        unread.setSFSL("1");
+        patientFriends.setSFSL("1");
         Bundle bundle = new Bundle();
-        bundle.putParcelable("hyh", unread);
+        bundle.putParcelable("hyh", patientFriends);
         activity.startCOActivity(LX_ChatQLActivity.class, bundle);
     }
 }
