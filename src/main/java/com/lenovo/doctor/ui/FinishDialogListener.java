@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 class FinishDialogListener implements DialogInterface.OnClickListener {
     final LX_AddRepairActivity activity;
 
-    FinishDialogListener(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    FinishDialogListener(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 activity.finish();
                 return;
             default:

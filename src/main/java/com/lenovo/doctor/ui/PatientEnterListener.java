@@ -3,19 +3,18 @@ package com.lenovo.doctor.ui;
 import android.content.DialogInterface;
 
 import com.lenovo.doctor.cache.UserSession;
-import com.lenovo.doctor.domain.Patient;
 
 class PatientEnterListener implements DialogInterface.OnClickListener {
     final PatientItemClickListener listener;
     final int position;
 
-    PatientEnterListener(PatientItemClickListener patientItemClickListener, int i) {
+    PatientEnterListener(PatientItemClickListener patientItemClickListener, int position) {
         this.listener = patientItemClickListener;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        UserSession.setCurrentPatient((Patient) listener.activity.listPatient.get(this.position));
+        UserSession.setCurrentPatient(listener.activity.listPatient.get(this.position));
         this.listener.activity.setActvityByType();
     }
 }

@@ -3,19 +3,18 @@ package com.lenovo.doctor.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lenovo.doctor.domain.AccommodationStandards;
 
 class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
     final LX_TravelStandardActivity activity;
 
-    ProvinceItemClickListener(LX_TravelStandardActivity lX_TravelStandardActivity) {
-        this.activity = lX_TravelStandardActivity;
+    ProvinceItemClickListener(LX_TravelStandardActivity activity) {
+        this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int p, long id) {
-        activity.proAdapter.setSelectedPosition(p);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        activity.proAdapter.setSelectedPosition(position);
         activity.proAdapter.notifyDataSetChanged();
         activity.lvCity.setAdapter(activity.cityAdapter);
-        activity.getCityData((AccommodationStandards.Place) activity.listPro.get(p));
+        activity.getCityData(activity.listPro.get(position));
     }
 }

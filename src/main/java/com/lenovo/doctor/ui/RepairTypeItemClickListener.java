@@ -11,13 +11,13 @@ class RepairTypeItemClickListener implements AdapterView.OnItemClickListener {
     final LX_AddRepairActivity activity;
     final AlertDialog dialog;
 
-    RepairTypeItemClickListener(LX_AddRepairActivity lX_AddRepairActivity, AlertDialog alertDialog) {
-        this.activity = lX_AddRepairActivity;
+    RepairTypeItemClickListener(LX_AddRepairActivity activity, AlertDialog alertDialog) {
+        this.activity = activity;
         this.dialog = alertDialog;
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
-        RepairItem item = (RepairItem) activity.listRepairItem.get(position);
+        RepairItem item = activity.listRepairItem.get(position);
         if (CommonUtils.isNotNull(item)) {
             activity.btnRepairType.setText(item.getFWMC());
             activity.btnRepairType.setTag(item.getFWDM());

@@ -3,18 +3,17 @@ package com.lenovo.doctor.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lenovo.doctor.domain.SpecialCheck;
 
 class SpecialItemClickListener implements AdapterView.OnItemClickListener {
     final LX_SpecialListActivity activity;
 
-    SpecialItemClickListener(LX_SpecialListActivity lX_SpecialListActivity) {
-        this.activity = lX_SpecialListActivity;
+    SpecialItemClickListener(LX_SpecialListActivity activity) {
+        this.activity = activity;
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
-        activity.strListName = ((SpecialCheck) activity.listProject.get(position)).getYZMLID();
-        activity.strYZLBDM = ((SpecialCheck) activity.listProject.get(position)).getYZLBDM();
+        activity.strListName = activity.listProject.get(position).getYZMLID();
+        activity.strYZLBDM = activity.listProject.get(position).getYZLBDM();
         activity.getSubSpecialList(activity.strListName);
     }
 }

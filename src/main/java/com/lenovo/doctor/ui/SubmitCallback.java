@@ -10,12 +10,12 @@ import okhttp3.Call;
 class SubmitCallback extends StringCallback {
     final LX_AddRepairActivity activity;
 
-    SubmitCallback(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    SubmitCallback(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
-    public void onResponse(Object response, int id) {
-        handleSubmitResult((String) response, id);
+    public void onResponse(String response, int id) {
+        handleSubmitResult(response, id);
     }
 
     public void onError(Call call, Exception e, int id) {

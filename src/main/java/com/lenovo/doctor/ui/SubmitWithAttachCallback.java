@@ -13,12 +13,12 @@ import okhttp3.Call;
 class SubmitWithAttachCallback extends StringCallback {
     final LX_AddRepairActivity activity;
 
-    SubmitWithAttachCallback(LX_AddRepairActivity lX_AddRepairActivity) {
-        this.activity = lX_AddRepairActivity;
+    SubmitWithAttachCallback(LX_AddRepairActivity activity) {
+        this.activity = activity;
     }
 
-    public void onResponse(Object response, int id) {
-        handleUploadResult((String) response, id);
+    public void onResponse(String response, int id) {
+        handleUploadResult(response, id);
     }
 
     public void onError(Call call, Exception e, int id) {
