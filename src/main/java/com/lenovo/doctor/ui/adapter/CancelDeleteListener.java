@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 class CancelDeleteListener implements DialogInterface.OnClickListener {
 
-	final DeleteSurveyClickListener c;
+	final DeleteSurveyClickListener owner;
 
-	CancelDeleteListener(DeleteSurveyClickListener c) {
-		this.c = c;
+	CancelDeleteListener(DeleteSurveyClickListener owner) {
+		this.owner = owner;
 	}
 
 	@Override

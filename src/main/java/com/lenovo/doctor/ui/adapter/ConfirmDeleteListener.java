@@ -6,8 +6,8 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
 	final DeleteSurveyClickListener owner;
 
-	ConfirmDeleteListener(DeleteSurveyClickListener c) {
-		owner = c;
+	ConfirmDeleteListener(DeleteSurveyClickListener owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -7,12 +7,12 @@ import com.lenovo.doctor.base.BaseActivity;
 
 class DeleteCheckClickListener implements View.OnClickListener {
     final int position;
-	final AssayAdapter holder;
+	final AssayAdapter adapter;
 
-	DeleteCheckClickListener(AssayAdapter paramMainFrontRecycleViewAdapter, int paramInt)
+	DeleteCheckClickListener(AssayAdapter adapter, int position)
     {
-        this.holder = paramMainFrontRecycleViewAdapter;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
 
 	@Override

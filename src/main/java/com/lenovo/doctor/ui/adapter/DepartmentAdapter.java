@@ -20,7 +20,7 @@ public class DepartmentAdapter extends BaseListAdapter<AccommodationStandards.Pl
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         DepartmentViewHolder departmentViewHolder;
         if (view == null) {
             view = CommonUtils.inflateView(R.layout.contact_big_department_row);
@@ -32,8 +32,8 @@ public class DepartmentAdapter extends BaseListAdapter<AccommodationStandards.Pl
         } else {
             departmentViewHolder = (DepartmentViewHolder) view.getTag();
         }
-        AccommodationStandards.Place place = getItemAt(i);
-        if (this.selectedPosition == i) {
+        AccommodationStandards.Place place = getItemAt(position);
+        if (this.selectedPosition == position) {
             departmentViewHolder.headImage.setVisibility(0);
             departmentViewHolder.frameLayout.setBackgroundColor(-1);
             departmentViewHolder.nameView.setTextColor(CommonUtils.getColorById(R.color.btn1));
@@ -49,8 +49,8 @@ public class DepartmentAdapter extends BaseListAdapter<AccommodationStandards.Pl
         return view;
     }
 
-    public void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public void setSelectedPosition(int position) {
+        this.selectedPosition = position;
     }
 
     private class DepartmentViewHolder {

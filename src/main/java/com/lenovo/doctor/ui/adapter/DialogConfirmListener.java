@@ -11,6 +11,6 @@ class DialogConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.owner.holder.deleteAssay(this.owner.position);
+        this.owner.adapter.deleteAssay(this.owner.position);
     }
 }

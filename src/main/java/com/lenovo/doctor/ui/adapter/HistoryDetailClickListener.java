@@ -10,10 +10,10 @@ class HistoryDetailClickListener implements View.OnClickListener {
     final int position;
 	final HistoryDetailAdapter adapter;
 
-	HistoryDetailClickListener(HistoryDetailAdapter paramMainFrontRecycleViewAdapter, int paramInt)
+	HistoryDetailClickListener(HistoryDetailAdapter adapter, int position)
     {
-        this.adapter = paramMainFrontRecycleViewAdapter;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
 
 	@Override

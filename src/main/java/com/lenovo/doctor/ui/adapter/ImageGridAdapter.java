@@ -17,7 +17,7 @@ public class ImageGridAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ImageViewHolder imageViewHolder;
         if (view == null) {
             view = CommonUtils.inflateView(R.layout.gv_repair_itme);
@@ -27,7 +27,7 @@ public class ImageGridAdapter extends BaseListAdapter<String> {
         } else {
             imageViewHolder = (ImageViewHolder) view.getTag();
         }
-        String path = getItemAt(i);
+        String path = getItemAt(position);
         Glide.with(BaseActivity.currentActivity).load(path.equals("ADD_IMAGE") ? Integer.valueOf(R.drawable.ic_addpic) : path).into(imageViewHolder.imageView);
         return view;
     }

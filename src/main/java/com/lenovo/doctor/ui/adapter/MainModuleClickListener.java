@@ -21,10 +21,10 @@ class MainModuleClickListener implements View.OnClickListener {
     final int position;
 	final MainModuleAdapter adapter;
 
-	MainModuleClickListener(MainModuleAdapter paramMainFrontRecycleViewAdapter, int paramInt)
+	MainModuleClickListener(MainModuleAdapter adapter, int position)
     {
-        this.adapter = paramMainFrontRecycleViewAdapter;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
 
 	@Override

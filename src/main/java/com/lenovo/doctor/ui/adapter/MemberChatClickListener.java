@@ -18,9 +18,9 @@ class MemberChatClickListener implements View.OnClickListener {
 
     final int position;
 
-    MemberChatClickListener(MemberManagementAdapter memberManagementAdapter, int i) {
+    MemberChatClickListener(MemberManagementAdapter memberManagementAdapter, int position) {
         this.owner = memberManagementAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

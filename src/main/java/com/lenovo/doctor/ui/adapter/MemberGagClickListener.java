@@ -12,9 +12,9 @@ class MemberGagClickListener implements View.OnClickListener {
 
     final int position;
 
-    MemberGagClickListener(MemberManagementAdapter memberManagementAdapter, int i) {
+    MemberGagClickListener(MemberManagementAdapter memberManagementAdapter, int position) {
         this.owner = memberManagementAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -10,9 +10,9 @@ class MemberRemoveClickListener implements View.OnClickListener {
 
     final int position;
 
-    MemberRemoveClickListener(MemberManagementAdapter memberManagementAdapter, int i) {
+    MemberRemoveClickListener(MemberManagementAdapter memberManagementAdapter, int position) {
         this.owner = memberManagementAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

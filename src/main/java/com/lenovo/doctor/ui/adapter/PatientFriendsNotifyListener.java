@@ -7,10 +7,10 @@ import com.lenovo.doctor.sqlite.ChatFriendsDao;
         class PatientFriendsNotifyListener implements View.OnClickListener {
     		 final int position;
     		 final PatientFriendsAdapter adapter; 
-        	PatientFriendsNotifyListener(PatientFriendsAdapter paramMainFrontRecycleViewAdapter, int paramInt)
+        	PatientFriendsNotifyListener(PatientFriendsAdapter adapter, int position)
         	{
-        		this.adapter = paramMainFrontRecycleViewAdapter;
-        		this.position = paramInt;
+        		this.adapter = adapter;
+        		this.position = position;
         	}
 			@Override
 			public void onClick(View v) {

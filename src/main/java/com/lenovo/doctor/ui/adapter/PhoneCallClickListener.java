@@ -18,9 +18,9 @@ class PhoneCallClickListener implements View.OnClickListener {
 	final String phone;
 
 	PhoneCallClickListener(RepairHistoryAdapter repairHistoryAdapter,
-			String str) {
+			String phone) {
 		this.owner = repairHistoryAdapter;
-		this.phone = str;
+		this.phone = phone;
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class RecordAdapter extends BaseListAdapter<RecordFile> {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         RecordViewHolder recordViewHolder;
         if (view == null) {
             view = CommonUtils.inflateView(R.layout.record_row);
@@ -31,7 +31,7 @@ public class RecordAdapter extends BaseListAdapter<RecordFile> {
         } else {
             recordViewHolder = (RecordViewHolder) view.getTag();
         }
-        float time = getItemAt(i).getTime();
+        float time = getItemAt(position).getTime();
         if (!CommonUtils.isBlank("" + time)) {
             recordViewHolder.lengthView.setText(Math.round(time) + "\"");
         }

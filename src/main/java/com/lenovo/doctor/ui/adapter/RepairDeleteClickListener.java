@@ -15,10 +15,10 @@ class RepairDeleteClickListener implements View.OnClickListener {
 	final int position;
 
 	RepairDeleteClickListener(RepairHistoryAdapter repairHistoryAdapter,
-			RepairHistory repairHistory, int i) {
+			RepairHistory repairHistory, int position) {
 		this.owner = repairHistoryAdapter;
 		this.history = repairHistory;
-		this.position = i;
+		this.position = position;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class RepairHistoryAdapter extends BaseListAdapter<RepairHistory> {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         RepairViewHolder repairViewHolder;
         if (view == null) {
             view = CommonUtils.inflateView(R.layout.repair_history_roww);
@@ -34,7 +34,7 @@ public class RepairHistoryAdapter extends BaseListAdapter<RepairHistory> {
         } else {
             repairViewHolder = (RepairViewHolder) view.getTag();
         }
-        RepairHistory history = getItemAt(i);
+        RepairHistory history = getItemAt(position);
         repairViewHolder.numberView.setText("NO:" + history.getTASKID());
         String acceptname = history.getACCEPTNAME();
         if (!CommonUtils.isBlank(acceptname)) {
@@ -61,7 +61,7 @@ public class RepairHistoryAdapter extends BaseListAdapter<RepairHistory> {
             repairViewHolder.deleteButton.setVisibility(8);
         }
         repairViewHolder.stateView.setText(history.getZTMC());
-        repairViewHolder.deleteButton.setOnClickListener(new RepairDeleteClickListener(this, history, i));
+        repairViewHolder.deleteButton.setOnClickListener(new RepairDeleteClickListener(this, history, position));
         String rwms = history.getRWMS();
         if (!CommonUtils.isBlank(rwms)) {
             repairViewHolder.contentView.setText(rwms);

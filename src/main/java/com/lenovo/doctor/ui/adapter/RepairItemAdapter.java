@@ -16,7 +16,7 @@ public class RepairItemAdapter extends BaseListAdapter<RepairItem> {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         RepairItemViewHolder repairItemViewHolder;
         if (view == null) {
             view = CommonUtils.inflateView(R.layout.lx_list_project_b_row);
@@ -26,7 +26,7 @@ public class RepairItemAdapter extends BaseListAdapter<RepairItem> {
         } else {
             repairItemViewHolder = (RepairItemViewHolder) view.getTag();
         }
-        repairItemViewHolder.nameView.setText(getItemAt(i).getFWMC());
+        repairItemViewHolder.nameView.setText(getItemAt(position).getFWMC());
         return view;
     }
 
