@@ -19,10 +19,10 @@ class JoinGroupRejectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ThreadMessage createThreadMessage = ThreadMessage.createThreadMessage("setJoinGroupApplyStateFinished", RequestType.i_SetJoinGroupApplyState);
-        createThreadMessage.setStringData1(this.apply.getBRBH());
-        createThreadMessage.setStringData2(this.apply.getHYHID());
-        createThreadMessage.setStringData3("0");
-        BaseActivity.currentActivity.sendToBackgroud(createThreadMessage);
+        ThreadMessage message = ThreadMessage.createThreadMessage("setJoinGroupApplyStateFinished", RequestType.i_SetJoinGroupApplyState);
+        message.setStringData1(this.apply.getBRBH());
+        message.setStringData2(this.apply.getHYHID());
+        message.setStringData3("0");
+        BaseActivity.currentActivity.sendToBackgroud(message);
     }
 }

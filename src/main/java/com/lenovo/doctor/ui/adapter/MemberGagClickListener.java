@@ -19,17 +19,17 @@ class MemberGagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ThreadMessage createThreadMessage = ThreadMessage.createThreadMessage("SetPatientNoTalkingFinished", RequestType.i_SetPatientNoTalking);
-        createThreadMessage.setStringData1(this.owner.getItemAt(this.position).getHYHID());
-        createThreadMessage.setStringData2(this.owner.getItemAt(this.position).getBRBH());
+        ThreadMessage message = ThreadMessage.createThreadMessage("SetPatientNoTalkingFinished", RequestType.i_SetPatientNoTalking);
+        message.setStringData1(this.owner.getItemAt(this.position).getHYHID());
+        message.setStringData2(this.owner.getItemAt(this.position).getBRBH());
         if (CommonUtils.isBlank(this.owner.getItemAt(this.position).getJYSJ())) {
             this.owner.getItemAt(this.position).setJYSJ(CommonUtils.getCurrentTime());
-            createThreadMessage.setStringData3("1");
+            message.setStringData3("1");
         } else {
             this.owner.getItemAt(this.position).setJYSJ("");
-            createThreadMessage.setStringData3("");
+            message.setStringData3("");
         }
         this.owner.notifyDataSetChanged();
-        BaseActivity.currentActivity.sendToBackgroud(createThreadMessage);
+        BaseActivity.currentActivity.sendToBackgroud(message);
     }
 }

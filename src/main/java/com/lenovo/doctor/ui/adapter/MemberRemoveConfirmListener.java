@@ -15,10 +15,10 @@ class MemberRemoveConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ThreadMessage createThreadMessage = ThreadMessage.createThreadMessage("ExitPatientFriendsFinished", RequestType.i_ExitPatientFriends);
-        createThreadMessage.setStringData1(this.owner.owner.getItemAt(this.owner.position).getHYHID());
-        createThreadMessage.setStringData2(this.owner.owner.getItemAt(this.owner.position).getBRBH());
-        createThreadMessage.setStringData3("3");
-        BaseActivity.currentActivity.sendToBackgroud(createThreadMessage);
+        ThreadMessage message = ThreadMessage.createThreadMessage("ExitPatientFriendsFinished", RequestType.i_ExitPatientFriends);
+        message.setStringData1(this.owner.owner.getItemAt(this.owner.position).getHYHID());
+        message.setStringData2(this.owner.owner.getItemAt(this.owner.position).getBRBH());
+        message.setStringData3("3");
+        BaseActivity.currentActivity.sendToBackgroud(message);
     }
 }

@@ -18,10 +18,10 @@ class RepairDeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         BaseActivity.currentActivity.showProgressDialog(R.string.ProgressDialog_string);
-        ThreadMessage createThreadMessage = ThreadMessage.createThreadMessage("deleteRepairByIDFinished", RequestType.i_deleteRepairByID);
-        createThreadMessage.setStringData1("" + this.owner.history.getTASKID());
-        createThreadMessage.setStringData2(UserSession.getInstance().getRYKID());
-        createThreadMessage.setIntData(this.owner.position);
-        BaseActivity.currentActivity.sendToBackgroud(createThreadMessage);
+        ThreadMessage message = ThreadMessage.createThreadMessage("deleteRepairByIDFinished", RequestType.i_deleteRepairByID);
+        message.setStringData1("" + this.owner.history.getTASKID());
+        message.setStringData2(UserSession.getInstance().getRYKID());
+        message.setIntData(this.owner.position);
+        BaseActivity.currentActivity.sendToBackgroud(message);
     }
 }
