@@ -1,5 +1,6 @@
 package com.lenovo.doctor.ui.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,13 +35,13 @@ public class DepartmentAdapter extends BaseListAdapter<AccommodationStandards.Pl
         }
         AccommodationStandards.Place place = getItemAt(position);
         if (this.selectedPosition == position) {
-            departmentViewHolder.headImage.setVisibility(0);
-            departmentViewHolder.frameLayout.setBackgroundColor(-1);
+            departmentViewHolder.headImage.setVisibility(View.VISIBLE);
+            departmentViewHolder.frameLayout.setBackgroundColor(Color.WHITE);
             departmentViewHolder.nameView.setTextColor(CommonUtils.getColorById(R.color.btn1));
         } else {
-            departmentViewHolder.headImage.setVisibility(4);
+            departmentViewHolder.headImage.setVisibility(View.INVISIBLE);
             departmentViewHolder.frameLayout.setBackgroundColor(CommonUtils.getColorById(R.color.bg));
-            departmentViewHolder.nameView.setTextColor(-16777216);
+            departmentViewHolder.nameView.setTextColor(Color.BLACK);
         }
         String pro = place.getPro();
         if (!CommonUtils.isBlank(pro)) {

@@ -44,21 +44,21 @@ public class RepairHistoryAdapter extends BaseListAdapter<RepairHistory> {
         }
         String acceptphone = history.getACCEPTPHONE();
         if (CommonUtils.isBlank(acceptphone)) {
-            repairViewHolder.phoneButton.setVisibility(8);
+            repairViewHolder.phoneButton.setVisibility(View.GONE);
         } else {
-            repairViewHolder.phoneButton.setVisibility(0);
+            repairViewHolder.phoneButton.setVisibility(View.VISIBLE);
         }
         repairViewHolder.phoneButton.setOnClickListener(new PhoneCallClickListener(this, acceptphone));
         String ztbz = history.getZTBZ();
         if (!CommonUtils.isBlank(ztbz)) {
             if (ztbz.equals("1")) {
-                repairViewHolder.deleteButton.setVisibility(0);
+                repairViewHolder.deleteButton.setVisibility(View.VISIBLE);
             } else {
-                repairViewHolder.deleteButton.setVisibility(8);
+                repairViewHolder.deleteButton.setVisibility(View.GONE);
             }
             repairViewHolder.stateView.setText(history.getZTMC());
         } else {
-            repairViewHolder.deleteButton.setVisibility(8);
+            repairViewHolder.deleteButton.setVisibility(View.GONE);
         }
         repairViewHolder.stateView.setText(history.getZTMC());
         repairViewHolder.deleteButton.setOnClickListener(new RepairDeleteClickListener(this, history, position));
