@@ -73,7 +73,7 @@ public class AssayAdapter extends BaseListAdapter<Assay> {
 	
 	final void deleteAssay(int position) {
 		activity.showProgressDialog(R.string.ProgressDialog_string);
-		Assay thisAssay = (Assay) getItem(position);
+		Assay thisAssay = getItem(position);
 		ThreadMessage deleteMsg = ThreadMessage.createThreadMessage("getAssayDeleteFinished",
 				RequestType.i_getAssayDelete);
 		deleteMsg.setStringData1(thisAssay.getYZID());

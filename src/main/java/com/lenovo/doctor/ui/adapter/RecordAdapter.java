@@ -36,7 +36,7 @@ public class RecordAdapter extends BaseListAdapter<RecordFile> {
             recordViewHolder.lengthView.setText(Math.round(time) + "\"");
         }
         ViewGroup.LayoutParams layoutParams = recordViewHolder.frameView.getLayoutParams();
-        layoutParams.width = (int) ((time * (((float) this.maxWidth) / 60.0f)) + ((float) this.minWidth));
+        layoutParams.width = (int) ((time * (this.maxWidth / 60.0f)) + this.minWidth);
         return view;
     }
 

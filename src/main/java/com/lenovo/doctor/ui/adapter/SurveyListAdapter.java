@@ -69,7 +69,7 @@ public class SurveyListAdapter extends BaseListAdapter<Survey> {
 	final void deleteSurvey(int position) {
 		activity.showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage message = ThreadMessage.createThreadMessage("getSurveyDeleteFinished", RequestType.i_getSurveyDelete);
-		message.setStringData1(((Survey) getItem(position)).getYZID());
+		message.setStringData1(getItem(position).getYZID());
 		activity.sendToBackgroud(message);
 	}
 
