@@ -20,8 +20,8 @@ class DiagnosisAddClickListener implements View.OnClickListener {
 	
 	public void onClick(View view) {
 		new AlertDialog.Builder(BaseActivity.currentActivity).setTitle("提示")
-				.setMessage("添加").setPositiveButton("添加前缀", new SuffixPickerClickListener(this))
-				.setNegativeButton("添加后缀", new PrefixPickerClickListener(this))
+				.setMessage("添加").setPositiveButton("添加前缀", new PrefixPickerClickListener(this))
+				.setNegativeButton("添加后缀", new SuffixPickerClickListener(this))
 				.show();
 	}
 	

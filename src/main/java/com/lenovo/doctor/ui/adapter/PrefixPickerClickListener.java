@@ -10,7 +10,7 @@ import com.lenovo.doctor.base.BaseActivity;
 import com.lenovo.doctor.utils.CommonUtils;
 
 /**
- * Shows the extended options to pick the diagnosis suffix (HZ).
+ * Shows the basic options to pick the diagnosis prefix (QZ).
  */
 class PrefixPickerClickListener implements DialogInterface.OnClickListener {
 	
@@ -22,17 +22,17 @@ class PrefixPickerClickListener implements DialogInterface.OnClickListener {
 	
 	public void onClick(DialogInterface dialogInterface, int which) {
 		dialogInterface.dismiss();
-		ListView prefixTypeListView = (ListView) CommonUtils.inflateView(R.layout.lx_listview);
-		SimpleAdapter typeTypeAdapter = new SimpleAdapter(
+		ListView prefixListView = (ListView) CommonUtils.inflateView(R.layout.lx_listview);
+		SimpleAdapter prefixAdapter = new SimpleAdapter(
 				BaseActivity.currentActivity,
-				parent.adapter.extendedOptionMaps(), 
+				parent.adapter.basicOptionMaps(), 
 				R.layout.lx_list_project_b_row,
 				new String[] { "name" }, new int[] { R.id.tv_project_name });
-		prefixTypeListView.setAdapter(typeTypeAdapter);
+		prefixListView.setAdapter(prefixAdapter);
 		
-		AlertDialog prefixTypeDialog = new AlertDialog.Builder(BaseActivity.currentActivity).setTitle("选择")
-				.setView(prefixTypeListView).show();
-		prefixTypeListView.setOnItemClickListener(new PrefixItemClickListener(this, prefixTypeDialog));
+		AlertDialog prefixDialog = new AlertDialog.Builder(BaseActivity.currentActivity).setTitle("选择")
+				.setView(prefixListView).show();
+		prefixListView.setOnItemClickListener(new PrefixItemClickListener(this, prefixDialog));
 	}
 	
 }

@@ -11,7 +11,7 @@ import com.lenovo.doctor.domain.DiagnosisRecord;
 import java.util.List;
 
 /**
- * Sets the selected option as the diagnosis record's prefix (QZ).
+ * Sets the selected option as the diagnosis record's suffix (HZ).
  */
 class SuffixItemClickListener implements AdapterView.OnItemClickListener {
 	
@@ -29,7 +29,7 @@ class SuffixItemClickListener implements AdapterView.OnItemClickListener {
 				.findViewById(R.id.tv_project_name);
 		String selectedType = selected.getText().toString();
 		List<DiagnosisRecord> dList=this.parent.parent.adapter.getList();
-		dList.get(this.parent.parent.position).setQZ(selectedType);
+		dList.get(this.parent.parent.position).setHZ(selectedType);
 		this.parent.parent.adapter.notifyDataSetChanged();
 		dialog.dismiss();
 	} // SuffixItemClickListener.onItemClick()

@@ -10,7 +10,7 @@ import com.lenovo.doctor.base.BaseActivity;
 import com.lenovo.doctor.utils.CommonUtils;
 
 /**
- * Shows the basic options to pick the diagnosis prefix (QZ).
+ * Shows the extended options to pick the diagnosis suffix (HZ).
  */
 class SuffixPickerClickListener implements DialogInterface.OnClickListener {
 	
@@ -22,17 +22,17 @@ class SuffixPickerClickListener implements DialogInterface.OnClickListener {
 	
 	public void onClick(DialogInterface dialogInterface, int which) {
 		dialogInterface.dismiss();
-		ListView typeTypeListView = (ListView) CommonUtils.inflateView(R.layout.lx_listview);
-		SimpleAdapter typeTypeAdapter = new SimpleAdapter(
+		ListView suffixListView = (ListView) CommonUtils.inflateView(R.layout.lx_listview);
+		SimpleAdapter suffixAdapter = new SimpleAdapter(
 				BaseActivity.currentActivity,
-				parent.adapter.basicOptionMaps(), 
+				parent.adapter.extendedOptionMaps(), 
 				R.layout.lx_list_project_b_row,
 				new String[] { "name" }, new int[] { R.id.tv_project_name });
-		typeTypeListView.setAdapter(typeTypeAdapter);
+		suffixListView.setAdapter(suffixAdapter);
 		
-		AlertDialog typeTypeDialog = new AlertDialog.Builder(BaseActivity.currentActivity).setTitle("选择")
-				.setView(typeTypeListView).show();
-		typeTypeListView.setOnItemClickListener(new SuffixItemClickListener(this, typeTypeDialog));
+		AlertDialog suffixDialog = new AlertDialog.Builder(BaseActivity.currentActivity).setTitle("选择")
+				.setView(suffixListView).show();
+		suffixListView.setOnItemClickListener(new SuffixItemClickListener(this, suffixDialog));
 	}
 	
 }
