@@ -10,7 +10,7 @@ import com.lenovo.doctor.cache.UserSession;
 import com.lenovo.doctor.domain.Assay;
 import com.lenovo.doctor.net.RequestType;
 import com.lenovo.doctor.net.ThreadMessage;
-import com.lenovo.doctor.ui.adapter.AssayAdapter2;
+import com.lenovo.doctor.ui.adapter.HistoryAssayAdapter;
 import com.lenovo.doctor.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
 
 public class LX_HistoryTreatmentDetailListActivity extends BaseActivity {
 	private ListView lvAssay;
-	private AssayAdapter2 adapter;
+	private HistoryAssayAdapter adapter;
 	private List<Assay> listAssay = new ArrayList<Assay>();
 
 	@Override
@@ -31,7 +31,7 @@ public class LX_HistoryTreatmentDetailListActivity extends BaseActivity {
 		mBottombar.setVisibility(View.GONE);
 		listAssay.clear();
 		lvAssay = (ListView) findViewById(R.id.lvHistoryDetail);
-		adapter = new AssayAdapter2(listAssay);
+		adapter = new HistoryAssayAdapter(listAssay);
 		lvAssay.setAdapter(adapter);
 
 		getAssay();

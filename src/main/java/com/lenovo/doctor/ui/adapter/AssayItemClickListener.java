@@ -8,10 +8,10 @@ import com.lenovo.doctor.ui.LX_HistoryTreatmentDetailListDetailActivity;
 
 class AssayItemClickListener implements View.OnClickListener {
 
-	final AssayAdapter2 adapter;
+	final HistoryAssayAdapter adapter;
 	final int position;
 
-	AssayItemClickListener(AssayAdapter2 adapter, int position) {
+	AssayItemClickListener(HistoryAssayAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

@@ -10,22 +10,22 @@ import com.lenovo.doctor.utils.CommonUtils;
 
 import java.util.List;
 
-public class AssayAdapter2 extends BaseListAdapter<Assay> {
+public class HistoryAssayAdapter extends BaseListAdapter<Assay> {
 
-	public AssayAdapter2(List<Assay> items) {
+	public HistoryAssayAdapter(List<Assay> items) {
 		super(items);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		AssayAdapter2Holder holder = null;
+		HistoryAssayHolder holder = null;
 		if (null == convertView) {
 			convertView = CommonUtils.inflateView(R.layout.lx_treatment_assay_row);
-			holder = new AssayAdapter2Holder();
+			holder = new HistoryAssayHolder();
 			holder.adviceView = (TextView) convertView.findViewById(R.id.tvAdvice);
 			convertView.setTag(holder);
 		} else {
-			holder = (AssayAdapter2Holder) convertView.getTag();
+			holder = (HistoryAssayHolder) convertView.getTag();
 		}
 
 		Assay a = getItemAt(position);
@@ -43,7 +43,7 @@ public class AssayAdapter2 extends BaseListAdapter<Assay> {
 	}
 
 	// 界面元素
-	private class AssayAdapter2Holder {
+	private class HistoryAssayHolder {
 		TextView adviceView;
 	}
 }
