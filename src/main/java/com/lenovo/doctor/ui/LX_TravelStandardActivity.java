@@ -11,7 +11,7 @@ import com.lenovo.doctor.domain.CityBean;
 import com.lenovo.doctor.net.RequestType;
 import com.lenovo.doctor.net.ThreadMessage;
 import com.lenovo.doctor.ui.adapter.CityAdapter;
-import com.lenovo.doctor.ui.adapter.DepartmentAdapter;
+import com.lenovo.doctor.ui.adapter.ProvinceAdapter;
 import com.lenovo.doctor.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
 public class LX_TravelStandardActivity extends BaseActivity {
 	private ListView lvPro;
 	ListView lvCity;
-	DepartmentAdapter proAdapter;
+	ProvinceAdapter proAdapter;
 	CityAdapter cityAdapter;
 	String remark;
 	List<AccommodationStandards.Place> listPro = new ArrayList<AccommodationStandards.Place>();
@@ -41,7 +41,7 @@ public class LX_TravelStandardActivity extends BaseActivity {
 		findViewById(R.id.btnMainSearch).setVisibility(View.GONE);
 		
 		lvPro = (ListView) findViewById(R.id.lvDepartment);
-		proAdapter = new DepartmentAdapter(listPro);
+		proAdapter = new ProvinceAdapter(listPro);
 		lvPro.setAdapter(proAdapter);
 
 		lvCity = (ListView) findViewById(R.id.lvDoctorContact);
