@@ -18,7 +18,7 @@ import com.lenovo.doctor.domain.DoctorContact;
 import com.lenovo.doctor.net.RequestType;
 import com.lenovo.doctor.net.ThreadMessage;
 import com.lenovo.doctor.ui.adapter.ContactAdapter;
-import com.lenovo.doctor.ui.adapter.DepartmentAdapter2;
+import com.lenovo.doctor.ui.adapter.DepartmentAdapter;
 import com.lenovo.doctor.utils.CommonUtils;
 import com.lenovo.doctor.view.SideBar;
 
@@ -38,7 +38,7 @@ public class LX_ContactMainListActivity extends BaseActivity {
 	private SideBar indexBar;                     /*右侧字母索引*/
 	private TextView mDialogText;
 	
-	DepartmentAdapter2 adapter;             /*医生分类适配器*/
+	DepartmentAdapter adapter;             /*医生分类适配器*/
 	List<DepartProject> listDepartment = new ArrayList<DepartProject>();      /*科室*/
 	private List<DoctorContact> listDoctorContact = new ArrayList<DoctorContact>();    /*科室医生*/
 	ContactAdapter contactAdapter;
@@ -54,7 +54,7 @@ public class LX_ContactMainListActivity extends BaseActivity {
 		mTopBar.setTitle("通讯录");
 		
 		lvDepartment = (ListView)findViewById(R.id.lvDepartment);
-		adapter = new DepartmentAdapter2(listDepartment);
+		adapter = new DepartmentAdapter(listDepartment);
 		lvDepartment.setAdapter(adapter);
 		/*获取科室列表*/
 		getDepartmentClassDate();

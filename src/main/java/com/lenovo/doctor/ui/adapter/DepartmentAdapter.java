@@ -18,12 +18,12 @@ import java.util.List;
  * 选择科室2级科室列表数据适配器
  * 
  */
-public class DepartmentAdapter2 extends BaseListAdapter<DepartProject> {
+public class DepartmentAdapter extends BaseListAdapter<DepartProject> {
 
 	/** 当前选中项 */
 	private int selectedPosition;
 
-	public DepartmentAdapter2(List<DepartProject> dataList) {
+	public DepartmentAdapter(List<DepartProject> dataList) {
 		super(dataList);
 		selectedPosition = 0;
 	}
