@@ -1,5 +1,6 @@
 package com.lenovo.doctor.ui.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -7,58 +8,87 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lenovo.doctor.R;
-import com.lenovo.doctor.domain.AccommodationStandards;
+import com.lenovo.doctor.domain.DepartProject;
 import com.lenovo.doctor.utils.CommonUtils;
 
 import java.util.List;
 
-public class DepartmentAdapter extends BaseListAdapter<AccommodationStandards.Place> {
-    private int selectedPosition = 0;
+/**
+ * 
+ * 选择科室2级科室列表数据适配器
+ * 
+ */
+public class DepartmentAdapter extends BaseListAdapter<DepartProject> {
 
-    public DepartmentAdapter(List<AccommodationStandards.Place> list) {
-        super(list);
-    }
+	/** 当前选中项 */
+	private int selectedPosition;
 
-    @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        DepartmentViewHolder departmentViewHolder;
-        if (view == null) {
-            view = CommonUtils.inflateView(R.layout.contact_big_department_row);
-            departmentViewHolder = new DepartmentViewHolder();
-            departmentViewHolder.frameLayout = (LinearLayout) view.findViewById(R.id.llFrame);
-            departmentViewHolder.headImage = (ImageView) view.findViewById(R.id.ivHead);
-            departmentViewHolder.nameView = (TextView) view.findViewById(R.id.tvName);
-            view.setTag(departmentViewHolder);
-        } else {
-            departmentViewHolder = (DepartmentViewHolder) view.getTag();
-        }
-        AccommodationStandards.Place place = getItemAt(i);
-        if (this.selectedPosition == i) {
-            departmentViewHolder.headImage.setVisibility(0);
-            departmentViewHolder.frameLayout.setBackgroundColor(-1);
-            departmentViewHolder.nameView.setTextColor(CommonUtils.getColorById(R.color.btn1));
-        } else {
-            departmentViewHolder.headImage.setVisibility(4);
-            departmentViewHolder.frameLayout.setBackgroundColor(CommonUtils.getColorById(R.color.bg));
-            departmentViewHolder.nameView.setTextColor(-16777216);
-        }
-        String pro = place.getPro();
-        if (!CommonUtils.isBlank(pro)) {
-            departmentViewHolder.nameView.setText(pro);
-        }
-        return view;
-    }
+	public DepartmentAdapter(List<DepartProject> dataList) {
+		super(dataList);
+		selectedPosition = 0;
+	}
 
-    public void setSelectedPosition(int i) {
-        this.selectedPosition = i;
-    }
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
 
-    private class DepartmentViewHolder {
-        LinearLayout frameLayout;
-        ImageView headImage;
-        TextView nameView;
+		DepartmentViewHolder departmentViewHolder = null;
 
-        private DepartmentViewHolder() {
-        }
-    }
+		if (convertView == null) {
+
+			convertView = CommonUtils
+					.inflateView(R.layout.contact_big_department_row);
+			departmentViewHolder = new DepartmentViewHolder();
+			departmentViewHolder.layout = (LinearLayout) convertView
+					.findViewById(R.id.llFrame);
+			departmentViewHolder.headImage = (ImageView) convertView
+					.findViewById(R.id.ivHead);
+			departmentViewHolder.nameText = (TextView) convertView
+					.findViewById(R.id.tvName);
+			convertView.setTag(departmentViewHolder);
+
+		} else {
+
+			departmentViewHolder = (DepartmentViewHolder) convertView.getTag();
+
+		}
+
+		DepartProject departmentProject = this.getItem(position);
+
+		if (selectedPosition == position) {
+			departmentViewHolder.headImage.setVisibility(View.VISIBLE);
+			departmentViewHolder.layout.setBackgroundColor(Color.WHITE);
+			departmentViewHolder.nameText.setTextColor(CommonUtils
+					.getColorById(R.color.btn1));
+		} else {
+			departmentViewHolder.headImage.setVisibility(View.INVISIBLE);
+			departmentViewHolder.layout.setBackgroundColor(CommonUtils
+					.getColorById(R.color.bg));
+			departmentViewHolder.nameText.setTextColor(Color.BLACK);
+		}
+		String dmsz = departmentProject.getMC();
+		if (!CommonUtils.isBlank(dmsz)) {
+			departmentViewHolder.nameText.setText(dmsz);
+		}
+		return convertView;
+	}
+
+	/**
+	 * 设置选中项
+	 * 
+	 * @param position
+	 */
+	public void setSelectedPosition(int position) {
+		this.selectedPosition = position;
+	}
+
+	private class DepartmentViewHolder {
+
+		/** 背景层 */
+		LinearLayout layout;
+		/** 标记图片 */
+		ImageView headImage;
+		/** 科室名称 */
+		TextView nameText;
+	}
+
 }

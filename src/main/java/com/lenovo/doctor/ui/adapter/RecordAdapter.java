@@ -20,7 +20,7 @@ public class RecordAdapter extends BaseListAdapter<RecordFile> {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         RecordViewHolder recordViewHolder;
         if (view == null) {
             view = CommonUtils.inflateView(R.layout.record_row);
@@ -31,12 +31,12 @@ public class RecordAdapter extends BaseListAdapter<RecordFile> {
         } else {
             recordViewHolder = (RecordViewHolder) view.getTag();
         }
-        float time = getItemAt(i).getTime();
+        float time = getItemAt(position).getTime();
         if (!CommonUtils.isBlank("" + time)) {
             recordViewHolder.lengthView.setText(Math.round(time) + "\"");
         }
         ViewGroup.LayoutParams layoutParams = recordViewHolder.frameView.getLayoutParams();
-        layoutParams.width = (int) ((time * (((float) this.maxWidth) / 60.0f)) + ((float) this.minWidth));
+        layoutParams.width = (int) ((time * (this.maxWidth / 60.0f)) + this.minWidth);
         return view;
     }
 

@@ -17,7 +17,7 @@ public class RepairHistoryAdapter extends BaseListAdapter<RepairHistory> {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         RepairViewHolder repairViewHolder;
         if (view == null) {
             view = CommonUtils.inflateView(R.layout.repair_history_roww);
@@ -34,7 +34,7 @@ public class RepairHistoryAdapter extends BaseListAdapter<RepairHistory> {
         } else {
             repairViewHolder = (RepairViewHolder) view.getTag();
         }
-        RepairHistory history = getItemAt(i);
+        RepairHistory history = getItemAt(position);
         repairViewHolder.numberView.setText("NO:" + history.getTASKID());
         String acceptname = history.getACCEPTNAME();
         if (!CommonUtils.isBlank(acceptname)) {
@@ -44,24 +44,24 @@ public class RepairHistoryAdapter extends BaseListAdapter<RepairHistory> {
         }
         String acceptphone = history.getACCEPTPHONE();
         if (CommonUtils.isBlank(acceptphone)) {
-            repairViewHolder.phoneButton.setVisibility(8);
+            repairViewHolder.phoneButton.setVisibility(View.GONE);
         } else {
-            repairViewHolder.phoneButton.setVisibility(0);
+            repairViewHolder.phoneButton.setVisibility(View.VISIBLE);
         }
         repairViewHolder.phoneButton.setOnClickListener(new PhoneCallClickListener(this, acceptphone));
         String ztbz = history.getZTBZ();
         if (!CommonUtils.isBlank(ztbz)) {
             if (ztbz.equals("1")) {
-                repairViewHolder.deleteButton.setVisibility(0);
+                repairViewHolder.deleteButton.setVisibility(View.VISIBLE);
             } else {
-                repairViewHolder.deleteButton.setVisibility(8);
+                repairViewHolder.deleteButton.setVisibility(View.GONE);
             }
             repairViewHolder.stateView.setText(history.getZTMC());
         } else {
-            repairViewHolder.deleteButton.setVisibility(8);
+            repairViewHolder.deleteButton.setVisibility(View.GONE);
         }
         repairViewHolder.stateView.setText(history.getZTMC());
-        repairViewHolder.deleteButton.setOnClickListener(new RepairDeleteClickListener(this, history, i));
+        repairViewHolder.deleteButton.setOnClickListener(new RepairDeleteClickListener(this, history, position));
         String rwms = history.getRWMS();
         if (!CommonUtils.isBlank(rwms)) {
             repairViewHolder.contentView.setText(rwms);
