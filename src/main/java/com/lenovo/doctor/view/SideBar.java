@@ -23,24 +23,24 @@ public class SideBar extends View {
     private TextView textView;
     private SectionIndexer sectionIndexer = null;
 
-    public SideBar(Context paramContext) {
-        super(paramContext);
+    public SideBar(Context context) {
+        super(context);
         init();
     }
 
-    public SideBar(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public SideBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
         init();
     }
 
-    public SideBar(Context paramContext, AttributeSet paramAttributeSet,
-                   int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public SideBar(Context context, AttributeSet attrs,
+                   int defStyle) {
+        super(context, attrs, defStyle);
         init();
     }
 
     private int drawMode = 1;
-    private int textColor = -8024940;
+    private int textColor = 0xFF858C94;
 
     private void init() {
         this.sectionChars = new char[]{'!', 'A', 'B', 'C', 'D', 'E', 'F',
@@ -50,48 +50,48 @@ public class SideBar extends View {
                 R.drawable.scroll_bar_search_icon);
     }
 
-    public void setListView(ListView paramListView) {
-        this.listView = paramListView;
-        this.sectionIndexer = ((ContactAdapter) paramListView.getAdapter());
+    public void setListView(ListView listView) {
+        this.listView = listView;
+        this.sectionIndexer = (ContactAdapter) listView.getAdapter();
     }
 
-    public void setTextView(TextView paramTextView) {
-        this.textView = paramTextView;
+    public void setTextView(TextView textView) {
+        this.textView = textView;
     }
 
-    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
-        super.onTouchEvent(paramMotionEvent);
-        int i = (int) paramMotionEvent.getY()
+    public boolean onTouchEvent(MotionEvent event) {
+        super.onTouchEvent(event);
+        int section = (int) event.getY()
                 / (getMeasuredHeight() / this.sectionChars.length);
-        if (i >= this.sectionChars.length) {
-            i = -1 + this.sectionChars.length;
-        } else if (i < 0) {
-            i = 0;
+        if (section >= this.sectionChars.length) {
+            section = this.sectionChars.length - 1;
+        } else if (section < 0) {
+            section = 0;
         }
-        if ((paramMotionEvent.getAction() == 0)
-                || (paramMotionEvent.getAction() == 2)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN
+                || event.getAction() == MotionEvent.ACTION_MOVE) {
             setBackgroundResource(R.drawable.sidebar_select);
-            this.textView.setVisibility(0);
-            if (i == 0) {
+            this.textView.setVisibility(View.VISIBLE);
+            if (section == 0) {
                 this.textView.setText("A");
                 this.textView.setTextSize(34);
             } else {
-                this.textView.setText(String.valueOf(this.sectionChars[i]));
+                this.textView.setText(String.valueOf(this.sectionChars[section]));
                 this.textView.setTextSize(34);
             }
             if (this.sectionIndexer == null) {
-                this.sectionIndexer = ((SectionIndexer) this.listView.getAdapter());
+                this.sectionIndexer = (SectionIndexer) this.listView.getAdapter();
             }
             int selPosition = this.sectionIndexer
-                    .getPositionForSection(this.sectionChars[i]);
+                    .getPositionForSection(this.sectionChars[section]);
             if (selPosition == -1) {
                 return true;
             }
             this.listView.setSelection(selPosition - 1);
         } else {
-            this.textView.setVisibility(4);
+            this.textView.setVisibility(View.INVISIBLE);
         }
-        if (paramMotionEvent.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             setBackgroundResource(R.color.transparent);
         }
         return true;
@@ -100,32 +100,32 @@ public class SideBar extends View {
     Bitmap searchIcon;
 
     @SuppressLint("DrawAllocation")
-    protected void onDraw(Canvas paramCanvas) {
-        Paint localPaint = new Paint();
+    protected void onDraw(Canvas canvas) {
+        Paint paint = new Paint();
 
-        localPaint.setColor(this.textColor);
-        localPaint.setTextSize(CommonUtils.dpToPx(12));
-        localPaint.setStyle(Paint.Style.FILL);
-        localPaint.setTextAlign(Paint.Align.CENTER);
+        paint.setColor(this.textColor);
+        paint.setTextSize(CommonUtils.dpToPx(12));
+        paint.setStyle(Paint.Style.FILL);
+        paint.setTextAlign(Paint.Align.CENTER);
 
-        float f2 = getMeasuredWidth() / 2;
+        float centerX = getMeasuredWidth() / 2;
 
         if (this.sectionChars.length > 0) {
-            float f3 = getMeasuredHeight() / this.sectionChars.length;
+            float sectionHeight = getMeasuredHeight() / this.sectionChars.length;
             for (int i = 0; i < this.sectionChars.length; i++) {
 
                 // the first slot shows the search icon instead of its character
                 if (i == 0 && drawMode != 2) {
-                    paramCanvas.drawBitmap(searchIcon, f2 - 7, (i + 1) * f3
-                            - f3 / 2, localPaint);
+                    canvas.drawBitmap(searchIcon, centerX - 7, (i + 1) * sectionHeight
+                            - sectionHeight / 2, paint);
                 } else {
-                    paramCanvas.drawText(String.valueOf(this.sectionChars[i]),
-                            f2, (i + 1) * f3, localPaint);
+                    canvas.drawText(String.valueOf(this.sectionChars[i]),
+                            centerX, (i + 1) * sectionHeight, paint);
                 }
             }
         }
         invalidate();
-        super.onDraw(paramCanvas);
+        super.onDraw(canvas);
     }
 
 }
