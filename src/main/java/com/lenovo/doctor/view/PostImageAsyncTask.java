@@ -122,7 +122,7 @@ public class PostImageAsyncTask extends AsyncTask<String, Integer, String> {
                 conn.setRequestProperty("Content-Length", "0");
             }
             int code = conn.getResponseCode();
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
 
                 InputStreamReader inputStream = new InputStreamReader(conn.getInputStream(), "UTF-8");
                 StringBuffer sb = new StringBuffer();

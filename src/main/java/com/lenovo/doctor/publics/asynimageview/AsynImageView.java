@@ -53,9 +53,9 @@ public class AsynImageView extends RelativeLayout {
 
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.AsynImagelatyout);
-		int width = (int) typedArray.getDimension(1, 0);
-		int height = (int) typedArray.getDimension(0, 0);
-		placeholderRes = typedArray.getResourceId(2, 0);
+		int width = (int) typedArray.getDimension(R.styleable.AsynImagelatyout_imageWidth, 0);
+		int height = (int) typedArray.getDimension(R.styleable.AsynImagelatyout_imageHeight, 0);
+		placeholderRes = typedArray.getResourceId(R.styleable.AsynImagelatyout_placeholder, 0);
 
 		imageView = new SafeImageView(context, attrs);
 		LayoutParams lpLay = null;
@@ -178,7 +178,7 @@ public class AsynImageView extends RelativeLayout {
 				conn.setRequestProperty("Content-Type", "text/xml; charset=\"utf-8\"");
 
 				conn.connect();
-				if (conn.getResponseCode() == 200) {
+				if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 					byte[] buffer = new byte[1024];
 					InputStream in = conn.getInputStream();
 					String key = BitmapCache.getFileName(params[0]);
