@@ -24,7 +24,7 @@ class AudioButtonHandler extends Handler {
 			break;
 		}
 		case 273: {// 更新音量
-			this.owner.hint.updateVoiceLevel(this.owner.recorder.getVolume(7));
+			this.owner.hint.updateVoiceLevel(this.owner.recorder.getVolume(RecordingHint.MAX_LEVEL));
 			break;
 		}
 		case 274: {// 关闭提示

@@ -16,8 +16,8 @@ import com.lenovo.doctor.R;
  */
 class RecordingHint extends Dialog {
 
-	/** 音量最大级别，与 AudioRecorder.getVolume(7) 一致 */
-	private static final int MAX_LEVEL = 7;
+	/** 音量最大级别，与 AudioRecorder.getVolume 的级别一致 */
+	static final int MAX_LEVEL = 7;
 
 	private ProgressBar levelBar;
 	private TextView labelView;

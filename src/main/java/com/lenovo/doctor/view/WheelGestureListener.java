@@ -37,7 +37,7 @@ class WheelGestureListener extends GestureDetector.SimpleOnGestureListener {
 		int maxY = this.wheelView.cyclic ? Integer.MAX_VALUE : this.wheelView.adapter.getItemCount() * this.wheelView.getItemHeight();
 		int minY = this.wheelView.cyclic ? -maxY : 0;
 		this.wheelView.scroller.fling(0, this.wheelView.lastScrollY, 0, (int) -velocityY / 2, 0, 0, minY, maxY);
-		this.wheelView.setNextMessage(0);
+		this.wheelView.setNextMessage(WheelView.MESSAGE_SCROLL);
 		return true;
 	}
 	

@@ -33,7 +33,7 @@ class WheelScrollHandler extends Handler {
 		
 		if (!this.wheelView.scroller.isFinished()) {
 			this.wheelView.animationHandler.sendEmptyMessage(msg.what);
-		} else if (msg.what == 0) {
+		} else if (msg.what == WheelView.MESSAGE_SCROLL) {
 			this.wheelView.justify();
 		} else {
 			this.wheelView.finishScrolling();

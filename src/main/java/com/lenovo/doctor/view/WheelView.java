@@ -29,7 +29,7 @@ public class WheelView extends View {
 	private static int TEXT_SIZE = 24;
 
 	/** 消息: 滚动 */
-	private static final int MESSAGE_SCROLL = 0;
+	static final int MESSAGE_SCROLL = 0;
 	/** 消息: 对齐 */
 	private static final int MESSAGE_JUSTIFY = 1;
 
