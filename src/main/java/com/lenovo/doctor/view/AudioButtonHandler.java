@@ -20,7 +20,7 @@ class AudioButtonHandler extends Handler {
 		case 272: {// 准备录音完成
 			this.owner.hint.showRecording();
 			this.owner.recording = true;
-			new Thread(this.owner.clickRunnable).start();
+			new Thread(this.owner.timerRunnable).start();
 			break;
 		}
 		case 273: {// 更新音量
