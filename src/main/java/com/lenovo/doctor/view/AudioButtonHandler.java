@@ -20,11 +20,11 @@ class AudioButtonHandler extends Handler {
 		case 272: {// 准备录音完成
 			this.owner.hint.showRecording();
 			this.owner.recording = true;
-			new Thread(this.owner.clickRunnable).start();
+			new Thread(this.owner.timerRunnable).start();
 			break;
 		}
 		case 273: {// 更新音量
-			this.owner.hint.updateVoiceLevel(this.owner.recorder.getVolume(7));
+			this.owner.hint.updateVoiceLevel(this.owner.recorder.getVolume(RecordingHint.MAX_LEVEL));
 			break;
 		}
 		case 274: {// 关闭提示
