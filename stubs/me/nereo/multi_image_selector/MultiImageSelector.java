@@ -34,9 +34,9 @@ public class MultiImageSelector {
 	}
 
 	/**
-	 * 多选（原库混淆后的名字，即 multi()）
+	 * 多选
 	 */
-	public MultiImageSelector a() {
+	public MultiImageSelector multi() {
 		multi = true;
 		return this;
 	}

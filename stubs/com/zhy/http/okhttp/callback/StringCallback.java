@@ -13,15 +13,7 @@ public abstract class StringCallback {
 	public abstract void onError(Call call, Exception e, int id);
 
 	/**
-	 * 应答文本；未覆盖时交给onResponse(Object, int)
+	 * 应答文本
 	 */
-	public void onResponse(String response, int id) {
-		onResponse((Object) response, id);
-	}
-
-	/**
-	 * 以Object接收应答文本的写法（原库泛型回调Callback&lt;T&gt;擦除后的形式）
-	 */
-	public void onResponse(Object response, int id) {
-	}
+	public abstract void onResponse(String response, int id);
 }

@@ -21,6 +21,6 @@ class PickImageClickListener implements View.OnClickListener {
             CommonUtils.showToast("请同意软件的权限，才能继续提供服务!", false);
             return;
         }
-        MultiImageSelector.create(activity).showCamera(true).count(3).a().start(activity, LX_AddRepairActivity.REQUEST_IMAGE);
+        MultiImageSelector.create(activity).showCamera(true).count(3).multi().start(activity, LX_AddRepairActivity.REQUEST_IMAGE);
     }
 }
