@@ -162,10 +162,6 @@ public class DepartStore {
         return selectedProject;
     }
 
-    public static DepartProject getDepartChildProject() {
-        return selectedProject;
-    }
-
     /** 选中的科室 */
     public static void setDepartChildProject(DepartChildProject depart) {
         selectedDepart = depart;
@@ -178,10 +174,6 @@ public class DepartStore {
     /** 选中的医生预约项目（先是类别，再是其下的科室） */
     public static void setDoctorProject(DoctorProject project) {
         selectedDoctorProject = project;
-    }
-
-    public static DoctorProject getSelectedCategory() {
-        return selectedDoctorProject;
     }
 
     public static DoctorProject getSelectedDoctorProject() {

@@ -57,10 +57,6 @@ public class UserSession {
         return user;
     }
 
-    public static User getInstance() {
-        return user;
-    }
-
     /** 当前选择的患者 */
     public static void setCurrentPatient(Patient patient) {
         currentPatient = patient;
@@ -71,18 +67,6 @@ public class UserSession {
     }
 
     public static Patient getPatientInfo() {
-        return currentPatient;
-    }
-
-    public static Patient getHospital() {
-        return currentPatient;
-    }
-
-    public static Patient getLoginInfo() {
-        return currentPatient;
-    }
-
-    public static Patient getCurrentHistory() {
         return currentPatient;
     }
 
@@ -110,10 +94,6 @@ public class UserSession {
     }
 
     public static boolean isPhoneResultOk() {
-        return resultOk;
-    }
-
-    public static boolean isSessionValid() {
         return resultOk;
     }
 

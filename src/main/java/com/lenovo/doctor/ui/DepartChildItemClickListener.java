@@ -20,7 +20,7 @@ class DepartChildItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
         DepartStore.setDepartChildProject(activity.listProject.get(position));
-        if (DepartStore.getDepartChildProject().getDM().equals("ZB")) {
+        if (DepartStore.getSelectedProject().getDM().equals("ZB")) {
             activity.startCOActivity(LX_DepartActivity.class, "TYPE", 1);
         } else {
             activity.startCOActivity(LX_DepartActivity.class, "TYPE", 0);

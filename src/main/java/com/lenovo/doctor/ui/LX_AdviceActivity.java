@@ -47,7 +47,7 @@ public class LX_AdviceActivity extends BaseActivity {
 
 	public void setAdviceFinished(ThreadMessage msg) {
 		hideProgressDialog();
-		if (UserSession.isSessionValid()) {
+		if (UserSession.isPhoneResultOk()) {
 			CommonUtils.showToast("\u60a8\u7684\u610f\u89c1\u6211\u4eec\u5df2\u7ecf\u6536\u5f55,\u8c22\u8c22!", false);
 			finish();
 		} else {

@@ -31,7 +31,7 @@ public class LX_DoctorListActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_list_project_list_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitle(DepartStore.getSelectedCategory().getMC());
+		mTopBar.setTitle(DepartStore.getSelectedDoctorProject().getMC());
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public class LX_DoctorListActivity extends BaseActivity {
 	{
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage threadMessage = ThreadMessage.createThreadMessage("getDoctorListFinished",RequestType.i_getDoctorChildProject);
-		threadMessage.setStringData1(DepartStore.getSelectedCategory().getDM());
+		threadMessage.setStringData1(DepartStore.getSelectedDoctorProject().getDM());
 		sendToBackgroud(threadMessage);
 	}
 	

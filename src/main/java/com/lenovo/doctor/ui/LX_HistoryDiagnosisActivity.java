@@ -46,7 +46,7 @@ public class LX_HistoryDiagnosisActivity extends BaseActivity implements PullToR
 		mTopBar.setVisibility(View.VISIBLE);
 		mTopBar.setTitle("历史诊断");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
-		mTopBar.getBtnRight().setText(UserSession.getCurrentHistory().getH_Name());
+		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);
 		mPullToRefreshView = (PullToRefreshView) findViewById(R.id.ptrvHealthspecial);
 		mPullToRefreshView.setOnHeaderRefreshListener(this, false);
@@ -86,8 +86,8 @@ public class LX_HistoryDiagnosisActivity extends BaseActivity implements PullToR
 		{//刷新数据
 			pageObject.setPage(0);
 		}
-		task.setStringData1( UserSession.getCurrentHistory().getBrbh());
-		task.setStringData2(UserSession.getCurrentHistory().getZLHDID());
+		task.setStringData1( UserSession.getCurrentPatient().getBrbh());
+		task.setStringData2(UserSession.getCurrentPatient().getZLHDID());
 		
 		PageInfoProvider.setPageInfo(pageObject);
 		sendToBackgroud(task);

@@ -45,7 +45,7 @@ public class LX_HistoryTreatmentActivity extends BaseActivity implements PullToR
 		mTopBar.setVisibility(View.VISIBLE);
 		mTopBar.setTitle("详细历史诊疗");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
-		mTopBar.getBtnRight().setText(UserSession.getCurrentHistory().getH_Name());
+		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);
 		mPullToRefreshView = (PullToRefreshView) findViewById(R.id.ptrvDisease);
 		mPullToRefreshView.setOnHeaderRefreshListener(this, false);
@@ -70,7 +70,7 @@ public class LX_HistoryTreatmentActivity extends BaseActivity implements PullToR
 	final void getHistoryDetail()
 	{
 		ThreadMessage task = ThreadMessage.createThreadMessage("getHistoryDetailFinished", RequestType.i_getHistoryDetail);
-		task.setStringData1(UserSession.getCurrentHistory().getH_Id());
+		task.setStringData1(UserSession.getCurrentPatient().getH_Id());
 		if(isMore)
 		{//加载更多
 			if(pageObject.getPage() == Integer.parseInt(HistoryCache.getHistoryDetail().getPageCount()))

@@ -24,7 +24,7 @@ public class LX_HistoryTreatmentDetailActivity extends BaseActivity {
 		mTopBar.setVisibility(View.VISIBLE);
 		mTopBar.setTitle("详细信息");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
-		mTopBar.getBtnRight().setText(UserSession.getLoginInfo().getH_Name());
+		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);
 
 		initDetailInfo();

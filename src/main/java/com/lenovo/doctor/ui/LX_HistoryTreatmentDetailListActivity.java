@@ -27,7 +27,7 @@ public class LX_HistoryTreatmentDetailListActivity extends BaseActivity {
 		mTopBar.setVisibility(View.VISIBLE);
 		mTopBar.setTitle("化验医嘱");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
-		mTopBar.getBtnRight().setText(UserSession.getLoginInfo().getH_Name());
+		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);
 		listAssay.clear();
 		lvAssay = (ListView) findViewById(R.id.lvHistoryDetail);

@@ -54,7 +54,7 @@ public class LX_HistoryTreatmentDetailListDetailActivity extends BaseActivity {
 		mTopBar.setVisibility(View.VISIBLE);
 		mTopBar.setTitle("化验单详情");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
-		mTopBar.getBtnRight().setText(UserSession.getLoginInfo().getH_Name());
+		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);
 
 		llEmptyView = (LinearLayout) findViewById(R.id.ll_empty_view);

@@ -75,7 +75,7 @@ public class LX_ReservationMainActivity extends BaseActivity
 		mTopBar.setTitle("预约中心");
 		// 设置右上角标题
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
-		mTopBar.getBtnRight().setText(UserSession.getHospital().getH_Name());
+		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);
 
 		btnDepart = (Button) findViewById(R.id.btn_register_depart);

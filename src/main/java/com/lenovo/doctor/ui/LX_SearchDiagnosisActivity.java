@@ -60,7 +60,7 @@ public class LX_SearchDiagnosisActivity extends BaseActivity implements PullToRe
 		mTopBar.setTitle("诊断查询");
 		// 设置右上角标题
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
-		mTopBar.getBtnRight().setText(UserSession.getHospital().getH_Name());
+		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);
 
 		mPullToRefreshView = (PullToRefreshView) findViewById(R.id.ptrvDisease);

@@ -47,7 +47,7 @@ public class LX_SearchDoctorActivity extends BaseActivity
 		mTopBar.setTitle("搜索医生");
 		// 设置右上角标题
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
-		mTopBar.getBtnRight().setText(UserSession.getHospital().getH_Name());
+		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);
 
 		// 获得空白view

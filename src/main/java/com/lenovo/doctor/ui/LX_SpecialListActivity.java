@@ -40,7 +40,7 @@ public class LX_SpecialListActivity extends BaseActivity
 		mTopBar.setTitle("添加申请项目");
 		// 设置右上角标题
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
-		mTopBar.getBtnRight().setText(UserSession.getHospital().getH_Name());
+		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 
 		mBottombar.setVisibility(View.GONE);
 
@@ -84,7 +84,7 @@ public class LX_SpecialListActivity extends BaseActivity
 		ThreadMessage msg = ThreadMessage.createThreadMessage("getSpecialListFinished", RequestType.i_getSpecialList);
 		// 获取保存的用户session
 		msg.setStringData1(UserSession.getUser().getBMID());
-		msg.setStringData2(UserSession.getHospital().getYQDM());
+		msg.setStringData2(UserSession.getCurrentPatient().getYQDM());
 		sendToBackgroud(msg);
 	}
 
@@ -141,7 +141,7 @@ public class LX_SpecialListActivity extends BaseActivity
 				RequestType.i_getSubSpecialList);
 		threadMessage.setStringData1((strSpecialDiagnosisId == null) ? "" : strSpecialDiagnosisId);
 		threadMessage.setStringData2(UserSession.getUser().getBMID());
-		threadMessage.setStringData3(UserSession.getHospital().getYQDM());
+		threadMessage.setStringData3(UserSession.getCurrentPatient().getYQDM());
 		sendToBackgroud(threadMessage);
 	}
 

@@ -20,7 +20,7 @@ class RepairDeleteConfirmListener implements DialogInterface.OnClickListener {
         BaseActivity.currentActivity.showProgressDialog(R.string.ProgressDialog_string);
         ThreadMessage message = ThreadMessage.createThreadMessage("deleteRepairByIDFinished", RequestType.i_deleteRepairByID);
         message.setStringData1("" + this.owner.history.getTASKID());
-        message.setStringData2(UserSession.getInstance().getRYKID());
+        message.setStringData2(UserSession.getUser().getRYKID());
         message.setIntData(this.owner.position);
         BaseActivity.currentActivity.sendToBackgroud(message);
     }
