@@ -32,7 +32,7 @@ class WantTimeItemClickListener implements AdapterView.OnItemClickListener {
             } else if (str.equals("后天")) {
                 activity.btnWantTime.setTag(DateUtil.deadlineAfter64Hours());
             } else if (str.equals("本周")) {
-                activity.btnWantTime.setTag(DateUtil.mondayDeadline());
+                activity.btnWantTime.setTag(DateUtil.thisWeekDeadline());
             }
         }
         dialog.dismiss();

@@ -64,7 +64,7 @@ public class DateUtil {
 	 * 
 	 * @return
 	 */
-	public static String mondayDeadline() {
+	public static String thisWeekDeadline() {
 		final Calendar cal = Calendar.getInstance();
 		int nNowDayOfWeek = cal.get(Calendar.DAY_OF_WEEK) - 1;
 		if (nNowDayOfWeek == 0)
@@ -74,8 +74,8 @@ public class DateUtil {
 		Date ssdate = parseDate(
 				(new SimpleDateFormat("yyyy-MM-dd")).format(cal.getTime()),
 				"yyyy-MM-dd");
-		Date mondayDate = new Date(ssdate.getTime() + 16 * 60 * 60 * 1000);
+		Date deadline = new Date(ssdate.getTime() + 16 * 60 * 60 * 1000);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		return sdf.format(mondayDate);
+		return sdf.format(deadline);
 	}
 }
