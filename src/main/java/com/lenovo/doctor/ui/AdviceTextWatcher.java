@@ -14,7 +14,7 @@ class AdviceTextWatcher implements TextWatcher{
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if(activity.Rest_Length >= 0)
 		{
-			activity.Rest_Length=100 - activity.et_advice_opinion.getText().length();
+			activity.Rest_Length=activity.MAX_LENGTH - activity.et_advice_opinion.getText().length();
 		}
 	}
 	

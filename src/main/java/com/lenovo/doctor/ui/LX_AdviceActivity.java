@@ -20,7 +20,7 @@ public class LX_AdviceActivity extends BaseActivity {
 	EditText et_advice_opinion;
 	TextView tvRestNum;
 	private Button btn_advice_commit;
-	private final int MAX_LENGTH = 100;
+	final int MAX_LENGTH = 100;
 	int Rest_Length = MAX_LENGTH;
 
 	@Override
