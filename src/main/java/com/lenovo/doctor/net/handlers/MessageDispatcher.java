@@ -46,10 +46,10 @@ public class MessageDispatcher {
 			ResultDispatcher.handleDoctorChildProjects(msg);
 			break;
 		case i_getDepartDoctor:
-			ResultDispatcher.handleDepartmentsResult(msg);
+			ResultDispatcher.handleDepartDoctors(msg);
 			break;
 		case i_getDepartDoctorReservation:
-			ResultDispatcher.handleDoctorsResult(msg);
+			ResultDispatcher.handleDepartDoctorReservations(msg);
 			break;
 		case i_getDoctorDoctor:
 			ResultDispatcher.handleDoctorDoctors(msg);
@@ -61,7 +61,7 @@ public class MessageDispatcher {
 			ResultDispatcher.handleReservationUpdate(msg);
 			break;
 		case i_getDoctorDateList:
-			ResultDispatcher.handleDepartmentsResult(msg);
+			ResultDispatcher.handleDepartDoctors(msg);
 			break;
 		case i_getDoctorSearchList:
 			ResultDispatcher.handleDoctorSearchList(msg);

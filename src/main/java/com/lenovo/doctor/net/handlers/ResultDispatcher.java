@@ -216,7 +216,7 @@ public class ResultDispatcher {
         }
     }
 
-    public static void handleDepartmentsResult(HttpReturnMessage msg) {
+    public static void handleDepartDoctors(HttpReturnMessage msg) {
         DepartResultInfo departMessage = ResultParser.parseDepartResultInfo(msg.getResultContent());
         DepartInfo departInfo = new DepartInfo();
         if (null == departMessage) {
@@ -229,7 +229,7 @@ public class ResultDispatcher {
         }
     }
 
-    public static void handleDoctorsResult(HttpReturnMessage msg) {
+    public static void handleDepartDoctorReservations(HttpReturnMessage msg) {
         DoctorResultInfo doctorResult = ResultParser.parseDoctorResult(msg.getResultContent());
         DoctorInfo infoMessage = new DoctorInfo();
         if (null == doctorResult) {
