@@ -198,7 +198,7 @@ public class RequestBuilders {
         return httpRequest;
     }
 
-    public static HttpRequest buildDoctorReservation(ThreadMessage message){
+    public static HttpRequest buildUpdateDoctorReservation(ThreadMessage message){
         HttpRequest httpRequest = new HttpRequest(message);
         httpRequest.addParam("LS_FZYYID", message.getStringData1());
         httpRequest.addParam("LS_BRBH", message.getStringData2());
@@ -210,7 +210,7 @@ public class RequestBuilders {
         return httpRequest;
     }
 
-    public static HttpRequest buildDoctorReservationDetail(ThreadMessage message){
+    public static HttpRequest buildDoctorReservationList(ThreadMessage message){
         HttpRequest httpRequest = new HttpRequest(message);
         httpRequest.addParam("PBID", message.getStringData1());
         httpRequest.setUrl(httpRequest.getUrl());

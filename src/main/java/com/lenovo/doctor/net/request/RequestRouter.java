@@ -132,7 +132,7 @@ public class RequestRouter {
                 request = RequestBuilders.buildDoctorDoctorList(message);
                 break;
             case i_getDoctorDoctorReservation:
-                request = RequestBuilders.buildDoctorReservationDetail(message);
+                request = RequestBuilders.buildDoctorReservationList(message);
                 break;
             case i_updateReservation:
                 request = RequestBuilders.buildUpdateReservation(message);
@@ -150,7 +150,7 @@ public class RequestRouter {
                 request = RequestBuilders.buildInfectList(message);
                 break;
             case i_updateDoctorReservation:
-                request = RequestBuilders.buildDoctorReservation(message);
+                request = RequestBuilders.buildUpdateDoctorReservation(message);
                 break;
             case i_getPhoneOpen:
                 request = RequestBuilders.buildPhoneOpen(message);
