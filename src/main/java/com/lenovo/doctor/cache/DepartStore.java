@@ -127,7 +127,7 @@ public class DepartStore {
     }
 
     /** 医生的预约时段（i_getDoctorDoctorReservation） */
-    public static void setReservations(List<DoctorReservation> doctorReservationList) {
+    public static void setDoctorReservationList(List<DoctorReservation> doctorReservationList) {
         DepartStore.doctorReservationList = doctorReservationList;
     }
 
@@ -154,7 +154,7 @@ public class DepartStore {
     }
 
     /** 选中的科室预约项目（其下科室列表所属的项目） */
-    public static void setDepartProject(DepartProject project) {
+    public static void setSelectedProject(DepartProject project) {
         selectedProject = project;
     }
 
@@ -163,7 +163,7 @@ public class DepartStore {
     }
 
     /** 选中的科室 */
-    public static void setDepartChildProject(DepartChildProject depart) {
+    public static void setSelectedDepart(DepartChildProject depart) {
         selectedDepart = depart;
     }
 
@@ -172,7 +172,7 @@ public class DepartStore {
     }
 
     /** 选中的医生预约项目（先是类别，再是其下的科室） */
-    public static void setDoctorProject(DoctorProject project) {
+    public static void setSelectedDoctorProject(DoctorProject project) {
         selectedDoctorProject = project;
     }
 
@@ -181,12 +181,12 @@ public class DepartStore {
     }
 
     /** 选中的坐诊医生（科室预约） */
-    public static void setDepartDoctor(DepartDoctor doctor) {
+    public static void setSelectedDepartDoctor(DepartDoctor doctor) {
         selectedDepartDoctor = doctor;
     }
 
     /** 选中的医生（医生预约）：保存其排班 */
-    public static void setDoctor(DoctorDoctor doctor) {
+    public static void setSelectedDepartDoctor(DoctorDoctor doctor) {
         selectedDepartDoctor = new DepartDoctor();
         selectedDepartDoctor.setM_YSPB(doctor.getM_YSPB());
     }
@@ -200,16 +200,16 @@ public class DepartStore {
         selectedDoctor = doctor;
     }
 
-    public static SearchDoctorInfo getSelectedDoctorDoctor() {
+    public static SearchDoctorInfo getSelectedDoctor() {
         return selectedDoctor;
     }
 
     /** 选中的预约号：科室预约为 DepartReservation，医生预约为 DoctorReservation */
-    public static void setDepartReservation(DepartReservation reservation) {
+    public static void setSelectedReservation(DepartReservation reservation) {
         selectedReservation = reservation;
     }
 
-    public static void setDoctorReservation(DoctorReservation reservation) {
+    public static void setSelectedReservation(DoctorReservation reservation) {
         selectedReservation = reservation;
     }
 

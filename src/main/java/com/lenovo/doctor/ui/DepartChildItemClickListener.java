@@ -19,7 +19,7 @@ class DepartChildItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
-        DepartStore.setDepartChildProject(activity.listProject.get(position));
+        DepartStore.setSelectedDepart(activity.listProject.get(position));
         if (DepartStore.getSelectedProject().getDM().equals("ZB")) {
             activity.startCOActivity(LX_DepartActivity.class, "TYPE", 1);
         } else {

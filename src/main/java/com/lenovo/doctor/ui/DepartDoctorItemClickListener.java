@@ -23,7 +23,7 @@ class DepartDoctorItemClickListener implements AdapterView.OnItemClickListener {
         if (activity.listProject.get(position).getSYH() == 0) {
             CommonUtils.showToast("该医生已经约满！", false);
         } else {
-            DepartStore.setDepartDoctor(activity.listProject.get(position));
+            DepartStore.setSelectedDepartDoctor(activity.listProject.get(position));
             activity.startCOActivity(LX_DepartReservationActivity.class);
         }
     }

@@ -15,7 +15,7 @@ class DepartProjectItemClickListener implements AdapterView.OnItemClickListener{
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        DepartStore.setDepartProject(activity.listDepartProject.get(position));
+        DepartStore.setSelectedProject(activity.listDepartProject.get(position));
         activity.startCOActivity(LX_DepartListActivity.class);
     }
 }

@@ -18,7 +18,7 @@ class DepartReservationItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        DepartStore.setDepartReservation(activity.listProject.get(position));
+        DepartStore.setSelectedReservation(activity.listProject.get(position));
         activity.startCOActivity(LX_DepartReservationSubmitActivity.class);
     }
 

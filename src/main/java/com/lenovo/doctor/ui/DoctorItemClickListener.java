@@ -18,7 +18,7 @@ class DoctorItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
     {
-        DepartStore.setDoctor(activity.listProject.get(position));
+        DepartStore.setSelectedDepartDoctor(activity.listProject.get(position));
 
         activity.startCOActivity(LX_DoctorReservationActivity.class);
     }

@@ -18,7 +18,7 @@ class DoctorProjectItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
     {
-        DepartStore.setDoctorProject(activity.listProject.get(position));
+        DepartStore.setSelectedDoctorProject(activity.listProject.get(position));
 
         activity.startCOActivity(LX_DoctorActivity.class);
     }

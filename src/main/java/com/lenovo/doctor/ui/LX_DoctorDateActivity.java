@@ -38,7 +38,7 @@ public class LX_DoctorDateActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.lx_register_detail_activity);
 		mTopBar.setVisibility(View.VISIBLE);
-		mTopBar.setTitle(DepartStore.getSelectedDoctorDoctor().getYSXM());
+		mTopBar.setTitle(DepartStore.getSelectedDoctor().getYSXM());
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setText(UserSession.getCurrentPatient().getH_Name());
 		mBottombar.setVisibility(View.GONE);
@@ -77,14 +77,14 @@ public class LX_DoctorDateActivity extends BaseActivity {
 	{
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage threadMessage = ThreadMessage.createThreadMessage("getDoctorDateListFinished",RequestType.i_getDoctorDateList);
-		threadMessage.setStringData1(DepartStore.getSelectedDoctorDoctor().getM_YSPB().getRYKID());
+		threadMessage.setStringData1(DepartStore.getSelectedDoctor().getM_YSPB().getRYKID());
 		sendToBackgroud(threadMessage);
 	}
 	
 	public void getDoctorDateListFinished(ThreadMessage threadMessage){
 		DepartChildProject departChildProject=new DepartChildProject();
-		departChildProject.setZKBM(DepartStore.getSelectedDoctorDoctor().getM_YSPB().getKSMC());
-		DepartStore.setDepartChildProject(departChildProject);
+		departChildProject.setZKBM(DepartStore.getSelectedDoctor().getM_YSPB().getKSMC());
+		DepartStore.setSelectedDepart(departChildProject);
 		
 		List<DepartDoctor> list=DepartStore.getDepartDoctorList();
 		if(CommonUtils.isNotNull(list)&&list.size()!=0){

@@ -15,7 +15,7 @@ class ReservationDoctorProjectItemClickListener implements AdapterView.OnItemCli
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        DepartStore.setDoctorProject(activity.listDoctorProject.get(position));
+        DepartStore.setSelectedDoctorProject(activity.listDoctorProject.get(position));
         activity.startCOActivity(LX_DoctorListActivity.class);
     }
 }

@@ -22,7 +22,7 @@ class ReservationItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, final int position, long arg3)
     {
-        DepartStore.setDoctorReservation(activity.listProject.get(position));
+        DepartStore.setSelectedReservation(activity.listProject.get(position));
 
         if (CommonUtils.isBlank(activity.listProject.get(position).getBRXM()))
         {

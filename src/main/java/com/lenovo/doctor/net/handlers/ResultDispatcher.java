@@ -196,7 +196,7 @@ public class ResultDispatcher {
     }
 
     public static void handleDoctorReservations(HttpReturnMessage msg) {
-        DepartStore.setReservations(ResultParser.parseDoctorReservations(msg.getResultContent()));
+        DepartStore.setDoctorReservationList(ResultParser.parseDoctorReservations(msg.getResultContent()));
     }
 
     public static void handleReservationUpdate(HttpReturnMessage msg) {
