@@ -55,9 +55,9 @@ public class ChatFriendsDao extends BaseTableDao {
 	 * 查询现有聊天好友
 	 * currentyshyhid：当前医生YSYHID
 	 * */
-	public List<PatientFriends> listByDoctorAndFlag(String currentyshyhid,String isFriend) {
+	public List<PatientFriends> listByDoctorAndFlag(String currentyshyhid,String isPrivate) {
 		PatientFriends friend;
-		Cursor cursor = query(new String[] {"YSYHID","SFSL"}, new String[] { currentyshyhid,isFriend}, new String[]{"FYSJ"});//排序
+		Cursor cursor = query(new String[] {"YSYHID","SFSL"}, new String[] { currentyshyhid,isPrivate}, new String[]{"FYSJ"});//排序
 		List<PatientFriends> friendsList = null;
 		if (cursor != null) {
 			int count = cursor.getCount();
@@ -151,10 +151,10 @@ public class ChatFriendsDao extends BaseTableDao {
 		cv.put("status", 0);
 		update(tabID, cv);
 	}
-	public int findTabId(String currentyshyhid, String fromDoctor,String isFriend) {
+	public int findTabId(String currentyshyhid, String hyhid,String isPrivate) {
 		int tabid = -1;
 		Cursor cursor = query(new String[] { "YSYHID", "HYHID","SFSL" }, new String[] {
-					currentyshyhid, fromDoctor,isFriend },null);
+					currentyshyhid, hyhid,isPrivate },null);
 		if (cursor != null && cursor.getCount() > 0) {
 			cursor.moveToFirst();
 				tabid = CommonUtils.getCursorInt(cursor, "tabID");
@@ -163,8 +163,8 @@ public class ChatFriendsDao extends BaseTableDao {
 		return tabid;
 	}
 	@SuppressWarnings("null")
-	public PatientFriends findFriend(String currentyshyhid, String fromDoctor,String isFriend) {
-		Cursor cursor = query(new String[] { "YSYHID", "HYHID","SFSL" }, new String[] {currentyshyhid, fromDoctor,isFriend },null);
+	public PatientFriends findFriend(String currentyshyhid, String hyhid,String isPrivate) {
+		Cursor cursor = query(new String[] { "YSYHID", "HYHID","SFSL" }, new String[] {currentyshyhid, hyhid,isPrivate },null);
 		PatientFriends friend = null;
 		if (cursor != null && cursor.getCount() > 0) {
 			cursor.moveToFirst();
@@ -189,12 +189,12 @@ public class ChatFriendsDao extends BaseTableDao {
 	 * 发送时间
 	 * 
 	 * @param currentyshyhid
-	 * @param fromDoctor
+	 * @param hyhid
 	 */
-	public void updateSendTime(String currentyshyhid, String fromDoctor,String isFriend,
+	public void updateSendTime(String currentyshyhid, String hyhid,String isPrivate,
 			String sendTime) {
 		String[] colums = { "YSYHID", "HYHID","SFSL" };
-		String[] values = { currentyshyhid, fromDoctor,isFriend };
+		String[] values = { currentyshyhid, hyhid,isPrivate };
 		ContentValues cv = new ContentValues();
 		cv.put("SCCKSJ", sendTime);
 		update(colums, values, cv);

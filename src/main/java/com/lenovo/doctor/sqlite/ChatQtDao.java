@@ -30,11 +30,11 @@ public class ChatQtDao extends BaseTableDao {
 						+ "status integer"
 						+ ")");
 	}
-	public List<ChatQLMessage> listMessages(String currentyshyhid, String fromDoctor,String ltdx) {
-		Cursor cursor = query(new String[] { "CurrentYSYHID", "HYHID", "LTDX" }, new String[] { currentyshyhid, fromDoctor,ltdx },null);
+	public List<ChatQLMessage> listMessages(String currentyshyhid, String hyhid,String ltdx) {
+		Cursor cursor = query(new String[] { "CurrentYSYHID", "HYHID", "LTDX" }, new String[] { currentyshyhid, hyhid,ltdx },null);
 		return readMessages(cursor);
 	}
-	public List<ChatQLMessage> listMessagesSince(String currentyshyhid, String fromDoctor,
+	public List<ChatQLMessage> listMessagesSince(String currentyshyhid, String hyhid,
 			String time,String ltdx) {
 		List<ChatQLMessage> msgList = null;
 		Cursor cursor;
@@ -54,8 +54,8 @@ public class ChatQtDao extends BaseTableDao {
 					+ " and LTDX = ?"
 					+ (CommonUtils.isBlank(time) ? "" : " and FYSJ > ?");
 			String[] args = CommonUtils.isBlank(time)
-					? new String[] { currentyshyhid, fromDoctor, ltdx }
-					: new String[] { currentyshyhid, fromDoctor, ltdx, time };
+					? new String[] { currentyshyhid, hyhid, ltdx }
+					: new String[] { currentyshyhid, hyhid, ltdx, time };
 			cursor = db.rawQuery(sql, args);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -112,9 +112,9 @@ public class ChatQtDao extends BaseTableDao {
 		cv.put("status", msg.getStatus());
 		insert(cv);
 	}
-	public String getLatestTime(String currentyshyhid, String fromDoctor,String ltdx) {
+	public String getLatestTime(String currentyshyhid, String hyhid,String ltdx) {
 		Cursor cursor = query(new String[] { "CurrentYSYHID", "HYHID","LTDX" }, new String[] {
-				currentyshyhid, fromDoctor, ltdx}, new String[]{"FYSJ"});//排序
+				currentyshyhid, hyhid, ltdx}, new String[]{"FYSJ"});//排序
 		String latestTime = "";
 		if (cursor != null) {
 			if (cursor.getCount() > 0) {
@@ -124,12 +124,12 @@ public class ChatQtDao extends BaseTableDao {
 		}
 		return latestTime;
 	}
-	public int findTabId(String currentyshyhid, String fromDoctor,
+	public int findTabId(String currentyshyhid, String hyhid,
 			String ltnr, String ltdx) {
 		int tabid = -1;
 		Cursor cursor = query(new String[] { "CurrentYSYHID", "HYHID",
 				"LTNR", "LTDX" }, new String[] { currentyshyhid,
-				fromDoctor, ltnr, ltdx }, new String[]{"FYSJ"});//排序
+				hyhid, ltnr, ltdx }, new String[]{"FYSJ"});//排序
 		if (cursor != null) {
 			int count = cursor.getCount();
 			if (count > 0) {
@@ -161,7 +161,7 @@ public class ChatQtDao extends BaseTableDao {
 	/*
 	 * 删除
 	 * */
-	public void delete(String currentyshyhid, String fromDoctor, String ltdx){
-		delete(new String[] {"CurrentYSYHID", "HYHID", "LTDX" }, new String[] {currentyshyhid, fromDoctor, ltdx });	
+	public void delete(String currentyshyhid, String hyhid, String ltdx){
+		delete(new String[] {"CurrentYSYHID", "HYHID", "LTDX" }, new String[] {currentyshyhid, hyhid, ltdx });	
 	}
 }
