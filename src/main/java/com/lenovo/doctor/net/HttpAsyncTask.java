@@ -108,7 +108,7 @@ public class HttpAsyncTask extends AsyncTask<HttpRequest, Integer, HttpReturnMes
 			httpReturnMessage.setResultException(e1);
 		}
 		// 权限控制，http请求头
-		httpPost.addHeader("key", UrlConfig.getAuthPath());  // 验证权限
+		httpPost.addHeader("key", UrlConfig.getAuthKey());  // 验证权限
 		User user = UserSession.getUser();
 		if (CommonUtils.isNotNull(user)) {
 			httpPost.addHeader("brbh", user.getYHID());

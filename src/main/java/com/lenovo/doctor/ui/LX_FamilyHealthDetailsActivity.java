@@ -194,6 +194,6 @@ Comparator<DevicesUserDetail> comparator=new TimeDescComparator(this);
 		if (CommonUtils.isNotNull(user)) {
 			userId = user.getYHID();
 		}
-		webView.loadUrl("javascript:getCommand('" + UrlConfig.getAuthPath() + "', '" + userId +"', '" + id + "', '" + dayData + "', 'doctors')");
+		webView.loadUrl("javascript:getCommand('" + UrlConfig.getAuthKey() + "', '" + userId +"', '" + id + "', '" + dayData + "', 'doctors')");
 	}
 }

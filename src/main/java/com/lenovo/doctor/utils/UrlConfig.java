@@ -36,7 +36,7 @@ public class UrlConfig {
 	/**
 	 * 请求头key的值
 	 */
-	public static String getAuthPath() {
+	public static String getAuthKey() {
 		return AUTH_KEY;
 	}
 

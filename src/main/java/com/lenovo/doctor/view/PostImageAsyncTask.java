@@ -63,7 +63,7 @@ public class PostImageAsyncTask extends AsyncTask<String, Integer, String> {
 
     public String setUploadImage() {
         Map<String, String> headMap = new HashMap<String, String>();
-        headMap.put("key", UrlConfig.getAuthPath());
+        headMap.put("key", UrlConfig.getAuthKey());
         headMap.put("BRBH", threadMessage.getStringData1());  //病人病号
         headMap.put("NR", threadMessage.getStringData2());    //发送内容
         headMap.put("YSYHID", threadMessage.getStringData3()); //用户编号，患者或者医生编号

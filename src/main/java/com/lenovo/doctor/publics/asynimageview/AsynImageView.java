@@ -173,7 +173,7 @@ public class AsynImageView extends RelativeLayout {
 				conn.setDoInput(true);
 
 				conn.setConnectTimeout(6000);
-				conn.setRequestProperty("key", UrlConfig.getAuthPath());
+				conn.setRequestProperty("key", UrlConfig.getAuthKey());
 
 				conn.setRequestProperty("Content-Type", "text/xml; charset=\"utf-8\"");
 
