@@ -15,7 +15,7 @@ public class HistoryCache {
 
     private static History history;
     private static HistoryDetail historyDetail;
-    private static HistoryDetail previousHistoryDetail;
+    private static HistoryDetail selectedHistoryDetail;
     private static Assay assay;
     private static List<Assay> assays;
     private static List<AssayReport> assayReports;
@@ -38,12 +38,12 @@ public class HistoryCache {
         HistoryCache.historyDetail = historyDetail;
     }
 
-    public static HistoryDetail getPreviousHistoryDetail() {
-        return previousHistoryDetail;
+    public static HistoryDetail getSelectedHistoryDetail() {
+        return selectedHistoryDetail;
     }
 
-    public static void setPreviousHistoryDetail(HistoryDetail previousHistoryDetail) {
-        HistoryCache.previousHistoryDetail = previousHistoryDetail;
+    public static void setSelectedHistoryDetail(HistoryDetail selectedHistoryDetail) {
+        HistoryCache.selectedHistoryDetail = selectedHistoryDetail;
     }
 
     public static Assay getAssay() {

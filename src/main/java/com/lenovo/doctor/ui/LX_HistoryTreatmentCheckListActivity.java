@@ -49,7 +49,7 @@ public class LX_HistoryTreatmentCheckListActivity extends BaseActivity {
 	private void getHistoryTreatmentCheckDate() {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage msg = ThreadMessage.createThreadMessage("getHistoryTreatmentCheckDateFinished", RequestType.i_getHistoryTreatmentCheck);
-		msg.setStringData1(HistoryCache.getPreviousHistoryDetail().getHDID());
+		msg.setStringData1(HistoryCache.getSelectedHistoryDetail().getHDID());
 		sendToBackgroud(msg);
 	}
 

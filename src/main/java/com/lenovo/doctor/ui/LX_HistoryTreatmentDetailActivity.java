@@ -37,7 +37,7 @@ public class LX_HistoryTreatmentDetailActivity extends BaseActivity {
 
 	
 	private void initDetailInfo() {
-		HistoryDetail historyDetailInfo = HistoryCache.getPreviousHistoryDetail();
+		HistoryDetail historyDetailInfo = HistoryCache.getSelectedHistoryDetail();
 		if (historyDetailInfo == null) {
 			finish();
 			return;

@@ -46,7 +46,7 @@ public class LX_HistoryTreatmentDetailDrugListActivity extends BaseActivity {
 	private void getHistoryTreatmentDrugDate() {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage msg = ThreadMessage.createThreadMessage("getHistoryTreatmentDrugDateFinished", RequestType.i_getHistryTreatmentDrug);
-		msg.setStringData1(HistoryCache.getPreviousHistoryDetail().getHDID());
+		msg.setStringData1(HistoryCache.getSelectedHistoryDetail().getHDID());
 		sendToBackgroud(msg);
 	}
 

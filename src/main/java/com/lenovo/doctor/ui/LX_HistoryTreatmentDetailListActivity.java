@@ -45,7 +45,7 @@ public class LX_HistoryTreatmentDetailListActivity extends BaseActivity {
 	private void getAssay() {
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage msg = ThreadMessage.createThreadMessage("getAssayFinished", RequestType.i_getHistoryAssayList);
-		msg.setStringData1(HistoryCache.getPreviousHistoryDetail().getHDID());
+		msg.setStringData1(HistoryCache.getSelectedHistoryDetail().getHDID());
 		sendToBackgroud(msg);
 	}
 

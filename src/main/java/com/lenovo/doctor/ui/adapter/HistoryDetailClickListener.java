@@ -18,7 +18,7 @@ class HistoryDetailClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		HistoryCache.setPreviousHistoryDetail(adapter.getItemAt(position)); 
+		HistoryCache.setSelectedHistoryDetail(adapter.getItemAt(position)); 
 		 BaseActivity.currentActivity. startCOActivity(LX_HistoryTreatmentDetailActivity.class );
 	}
 
