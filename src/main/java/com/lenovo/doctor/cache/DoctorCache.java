@@ -9,7 +9,7 @@ public class DoctorCache {
 
     private static List<DepartProject> departProjects;
     private static List<DoctorContact> doctorContacts;
-    private static List<DoctorContact> reservableDoctors;
+    private static List<DoctorContact> searchedDoctors;
     private static DoctorContact selectedDoctor;
 
     public static List<DepartProject> getDepartProjects() {
@@ -28,12 +28,12 @@ public class DoctorCache {
         DoctorCache.doctorContacts = doctorContacts;
     }
 
-    public static List<DoctorContact> getReservableDoctors() {
-        return reservableDoctors;
+    public static List<DoctorContact> getSearchedDoctors() {
+        return searchedDoctors;
     }
 
-    public static void setReservableDoctors(List<DoctorContact> reservableDoctors) {
-        DoctorCache.reservableDoctors = reservableDoctors;
+    public static void setSearchedDoctors(List<DoctorContact> searchedDoctors) {
+        DoctorCache.searchedDoctors = searchedDoctors;
     }
 
     public static DoctorContact getSelectedDoctor() {

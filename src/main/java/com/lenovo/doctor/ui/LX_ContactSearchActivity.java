@@ -75,7 +75,7 @@ public class LX_ContactSearchActivity extends BaseActivity {
 		 */
 		public void getDoctorDateFinished(ThreadMessage message){
 			hideProgressDialog();
-			List<DoctorContact> list = DoctorCache.getReservableDoctors();
+			List<DoctorContact> list = DoctorCache.getSearchedDoctors();
 
 			if(list==null){
 				listDoctorContact.clear();

@@ -404,7 +404,7 @@ public class ResultDispatcher {
     }
 
     public static void handleDoctorsByHZ(HttpReturnMessage msg) {
-        DoctorCache.setReservableDoctors(ResultParser.parseDoctorContacts(msg.getResultContent()));
+        DoctorCache.setSearchedDoctors(ResultParser.parseDoctorContacts(msg.getResultContent()));
     }
 
     //差旅标准
