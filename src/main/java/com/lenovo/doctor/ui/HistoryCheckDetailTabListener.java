@@ -22,7 +22,7 @@ class HistoryCheckDetailTabListener implements View.OnClickListener{
         activity.listTitleLayout.setVisibility(View.VISIBLE);
         activity.btncheckDetail.setBackgroundColor(CommonUtils.getColorById(R.color.bg_tab_btn_press));
         activity.btncheckResult.setBackgroundColor(CommonUtils.getColorById(R.color.bg_tab_btn_normal));
-        CommonUtils.slideOut(activity.listTitleLayout, 0);
-        CommonUtils.slideOut(activity.svCheckResult, 1);
+        CommonUtils.slideInFromRight(activity.listTitleLayout, 0);
+        CommonUtils.slideInFromRight(activity.svCheckResult, 1);
     }
 }

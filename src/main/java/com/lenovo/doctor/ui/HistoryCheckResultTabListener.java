@@ -22,7 +22,7 @@ class HistoryCheckResultTabListener implements View.OnClickListener{
         activity.listTitleLayout.setVisibility(View.GONE);
         activity.btncheckResult.setBackgroundColor(CommonUtils.getColorById(R.color.bg_tab_btn_press));
         activity.btncheckDetail.setBackgroundColor(CommonUtils.getColorById(R.color.bg_tab_btn_normal));
-        CommonUtils.slideIn(activity.svCheckResult, 0);
-        CommonUtils.slideIn(activity.listTitleLayout, 1);
+        CommonUtils.slideInFromLeft(activity.svCheckResult, 0);
+        CommonUtils.slideInFromLeft(activity.listTitleLayout, 1);
     }
 }

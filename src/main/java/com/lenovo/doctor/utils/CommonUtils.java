@@ -206,12 +206,12 @@ public class CommonUtils {
 	}
 
 	/** 由左侧滑入：index为0是显示的View，1是隐藏的View */
-	public static void slideIn(View view, int index) {
+	public static void slideInFromLeft(View view, int index) {
 		slide(view, index == 0 ? -1f : 0f, index == 0 ? 0f : 1f);
 	}
 
 	/** 由右侧滑入：index为0是显示的View，1是隐藏的View */
-	public static void slideOut(View view, int index) {
+	public static void slideInFromRight(View view, int index) {
 		slide(view, index == 0 ? 1f : 0f, index == 0 ? 0f : -1f);
 	}
 
