@@ -37,7 +37,7 @@ public class HistoryAssayAdapter extends BaseListAdapter<Assay> {
 			holder.adviceView.setText("");
 		}
 
-		convertView.setOnClickListener(new AssayItemClickListener(this, position));
+		convertView.setOnClickListener(new HistoryAssayClickListener(this, position));
 
 		return convertView;
 	}

@@ -6,12 +6,12 @@ import com.lenovo.doctor.base.BaseActivity;
 import com.lenovo.doctor.cache.HistoryCache;
 import com.lenovo.doctor.ui.LX_HistoryTreatmentDetailListDetailActivity;
 
-class AssayItemClickListener implements View.OnClickListener {
+class HistoryAssayClickListener implements View.OnClickListener {
 
 	final HistoryAssayAdapter adapter;
 	final int position;
 
-	AssayItemClickListener(HistoryAssayAdapter adapter, int position) {
+	HistoryAssayClickListener(HistoryAssayAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
