@@ -65,7 +65,7 @@ public class AssayAdapter extends BaseListAdapter<Assay> {
 			holder.deleteButton.setVisibility(View.VISIBLE);
 		
 		convertView.setOnClickListener(new AssayClickListener(this,position));
-		holder.deleteButton.setOnClickListener(new DeleteCheckClickListener(this,position));
+		holder.deleteButton.setOnClickListener(new DeleteAssayClickListener(this,position));
 
 		return convertView;
 	}

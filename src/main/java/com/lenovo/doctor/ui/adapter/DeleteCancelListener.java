@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class DeleteCancelListener implements DialogInterface.OnClickListener {
 
-	final DeleteCheckClickListener owner;
+	final DeleteAssayClickListener owner;
 
-	DeleteCancelListener(DeleteCheckClickListener owner) {
+	DeleteCancelListener(DeleteAssayClickListener owner) {
 		this.owner = owner;
 	}
 

@@ -3,10 +3,10 @@ package com.lenovo.doctor.ui.adapter;
 import android.content.DialogInterface;
 
 class DialogConfirmListener implements DialogInterface.OnClickListener {
-    final DeleteCheckClickListener owner;
+    final DeleteAssayClickListener owner;
 
-    DialogConfirmListener(DeleteCheckClickListener deleteCheckClickListener) {
-        this.owner = deleteCheckClickListener;
+    DialogConfirmListener(DeleteAssayClickListener deleteAssayClickListener) {
+        this.owner = deleteAssayClickListener;
     }
 
     @Override

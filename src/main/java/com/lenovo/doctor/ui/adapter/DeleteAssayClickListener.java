@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.lenovo.doctor.base.BaseActivity;
 
-class DeleteCheckClickListener implements View.OnClickListener {
+class DeleteAssayClickListener implements View.OnClickListener {
     final int position;
 	final AssayAdapter adapter;
 
-	DeleteCheckClickListener(AssayAdapter adapter, int position)
+	DeleteAssayClickListener(AssayAdapter adapter, int position)
     {
         this.adapter = adapter;
         this.position = position;
