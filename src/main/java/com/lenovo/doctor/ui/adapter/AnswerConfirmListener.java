@@ -7,14 +7,14 @@ import com.lenovo.doctor.view.BTAnswerView;
 
 class AnswerConfirmListener implements DialogInterface.OnClickListener {
 
-	private final AssayProjectAdapter manager;
+	private final AssayProjectAdapter adapter;
 	private final BTAnswerView answerView;
 	private final int position;
 	private final CheckBox checkBox;
 
-	AnswerConfirmListener(AssayProjectAdapter manager, int position,
+	AnswerConfirmListener(AssayProjectAdapter adapter, int position,
 			BTAnswerView answerView, CheckBox checkBox) {
-		this.manager = manager;
+		this.adapter = adapter;
 		this.position = position;
 		this.answerView = answerView;
 		this.checkBox = checkBox;
@@ -22,9 +22,9 @@ class AnswerConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		manager.getItem(position).setBTAnswer(answerView.getAnswer());
+		adapter.getItem(position).setBTAnswer(answerView.getAnswer());
 		dialog.dismiss();
-		manager.toggleItem(position, checkBox);
+		adapter.toggleItem(position, checkBox);
 	}
 
 }

@@ -19,7 +19,7 @@ class ConfirmAddListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		parent.manager.checkWithRemark(parent.position, checkBox);
+		parent.adapter.checkWithRemark(parent.position, checkBox);
 	}
 
 }

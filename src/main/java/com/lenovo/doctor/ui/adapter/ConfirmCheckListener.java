@@ -10,12 +10,12 @@ import android.widget.CheckBox;
 class ConfirmCheckListener implements DialogInterface.OnClickListener {
 
 	private final int position;
-	private final AssayProjectAdapter manager;
+	private final AssayProjectAdapter adapter;
 	private final CheckBox checkBox;
 
-	ConfirmCheckListener(AssayProjectAdapter manager, int position,
+	ConfirmCheckListener(AssayProjectAdapter adapter, int position,
 			CheckBox checkBox) {
-		this.manager = manager;
+		this.adapter = adapter;
 		this.position = position;
 		this.checkBox = checkBox;
 	}
@@ -23,6 +23,6 @@ class ConfirmCheckListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		manager.checkWithTip(position, checkBox);
+		adapter.checkWithTip(position, checkBox);
 	}
 }

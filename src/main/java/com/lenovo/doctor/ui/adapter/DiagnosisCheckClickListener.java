@@ -13,10 +13,10 @@ import com.lenovo.doctor.base.BaseActivity;
 class DiagnosisCheckClickListener implements View.OnClickListener {
 
 	final int position;
-	final AssayProjectAdapter manager;
+	final AssayProjectAdapter adapter;
 
-	DiagnosisCheckClickListener(AssayProjectAdapter manager, int position) {
-		this.manager = manager;
+	DiagnosisCheckClickListener(AssayProjectAdapter adapter, int position) {
+		this.adapter = adapter;
 		this.position = position;
 	}
 
@@ -24,7 +24,7 @@ class DiagnosisCheckClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		CheckBox checkBox = (CheckBox) v
 				.findViewById(R.id.cb_diagnosis_list_item_check);
-		if (manager.selectedAssays.contains(manager.getItem(position))
+		if (adapter.selectedAssays.contains(adapter.getItem(position))
 				&& !checkBox.isChecked()) {
 			AlertDialog dialog = new AlertDialog.Builder(
 					BaseActivity.currentActivity).setTitle("提示信息!")
@@ -36,6 +36,6 @@ class DiagnosisCheckClickListener implements View.OnClickListener {
 			dialog.show();
 			return;
 		}
-		manager.checkWithRemark(position, checkBox);
+		adapter.checkWithRemark(position, checkBox);
 	}
 }

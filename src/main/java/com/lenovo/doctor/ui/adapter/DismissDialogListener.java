@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 class DismissDialogListener implements DialogInterface.OnClickListener {
 
-	private final AssayProjectAdapter manager;
+	private final AssayProjectAdapter adapter;
 
-	DismissDialogListener(AssayProjectAdapter manager) {
-		this.manager = manager;
+	DismissDialogListener(AssayProjectAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override
