@@ -21,7 +21,7 @@ public class JoinGroupApplyAdapter extends BaseListAdapter<JoinGroupApply> {
     private class JoinGroupApplyViewHolder {
         TextView applyNameGenderText;
         TextView applyTimeText;
-        TextView applicantNameText;
+        TextView groupNameText;
         Button agreeButton;
         Button refuseButton;
     }
@@ -36,7 +36,7 @@ public class JoinGroupApplyAdapter extends BaseListAdapter<JoinGroupApply> {
             holder = new JoinGroupApplyViewHolder();
             holder.applyNameGenderText = (TextView) convertView.findViewById(R.id.tvApplyNameAndGender);
             holder.applyTimeText = (TextView) convertView.findViewById(R.id.tvApplyTime);
-            holder.applicantNameText = (TextView) convertView.findViewById(R.id.tvPatientFriendsName);
+            holder.groupNameText = (TextView) convertView.findViewById(R.id.tvPatientFriendsName);
             holder.agreeButton = (Button) convertView.findViewById(R.id.btnAgree);
             holder.refuseButton = (Button) convertView.findViewById(R.id.btnRefuse);
             convertView.setTag(holder);
@@ -52,7 +52,7 @@ public class JoinGroupApplyAdapter extends BaseListAdapter<JoinGroupApply> {
         }
         String qunxm = joinGroupApply.getHYHMC();
         if (!CommonUtils.isBlank(qunxm)) {
-            holder.applicantNameText.setText("申请加入" + qunxm);
+            holder.groupNameText.setText("申请加入" + qunxm);
         }
         String createTime = joinGroupApply.getSWSJ();
         if (!CommonUtils.isBlank(createTime)) {
