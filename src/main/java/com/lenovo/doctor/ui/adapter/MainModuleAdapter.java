@@ -41,8 +41,8 @@ public class MainModuleAdapter extends BaseListAdapter<MainModule> {
             holder = (MainModuleViewHolder) convertView.getTag();
         }
         MainModule model = getItemAt(position);
-        int iScreenWidth = CommonUtils.getScreenWidth() / 3;
-        holder.itemLayout.getLayoutParams().height = iScreenWidth;
+        int columnWidth = CommonUtils.getScreenWidth() / 3;
+        holder.itemLayout.getLayoutParams().height = columnWidth;
 
         holder.moduleIcon.setImageResource(model.getImageId());
         holder.moduleNameText.setText(model.getName());
