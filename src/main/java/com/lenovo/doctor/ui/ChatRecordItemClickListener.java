@@ -21,18 +21,18 @@ class ChatRecordItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
-        ChatRecord patient = activity.listChatRecord.get(position);
-        activity.updateStatus(patient.getJLID());
+        ChatRecord chatRecord = activity.listChatRecord.get(position);
+        activity.updateStatus(chatRecord.getJLID());
         Bundle bundle = new Bundle();
-        bundle.putInt("TABID", patient.getTabID());
-        bundle.putString("BRBH", patient.getBRBH());
-        bundle.putString("PATIENT_NAME", patient.getYSXM());
-        bundle.putLong("JLID", patient.getJLID());
+        bundle.putInt("TABID", chatRecord.getTabID());
+        bundle.putString("BRBH", chatRecord.getBRBH());
+        bundle.putString("PATIENT_NAME", chatRecord.getYSXM());
+        bundle.putLong("JLID", chatRecord.getJLID());
         bundle.putString("FLAG", "recordList");
 
         //根据关闭时间判断会话是否已关闭
-        if (!CommonUtils.isBlank(patient.getGBZXSJ())) {
-            if (CommonUtils.isDateAfter(CommonUtils.getCurrentTime(), patient.getGBZXSJ())) {
+        if (!CommonUtils.isBlank(chatRecord.getGBZXSJ())) {
+            if (CommonUtils.isDateAfter(CommonUtils.getCurrentTime(), chatRecord.getGBZXSJ())) {
                 bundle.putBoolean("ISCLOSE", true);
             } else {
                 bundle.putBoolean("ISCLOSE", false);

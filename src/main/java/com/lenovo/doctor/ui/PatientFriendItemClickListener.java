@@ -21,9 +21,9 @@ class PatientFriendItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
-        PatientFriends patient = activity.listPatientFriends.get(position);
+        PatientFriends patientFriends = activity.listPatientFriends.get(position);
         Bundle bundle = new Bundle();
-        bundle.putParcelable("hyh", patient);
+        bundle.putParcelable("hyh", patientFriends);
         activity.startCOActivity(LX_ChatQLActivity.class, bundle);
     }
 
