@@ -7,16 +7,16 @@ import com.lenovo.doctor.view.TimePickerBuilder;
 class InfectBeginDateConfirmListener implements DialogInterface.OnClickListener {
 
     InfectBeginDateClickListener parent = null;
-    TimePickerBuilder dialog = null;
+    TimePickerBuilder timePicker = null;
 
-    InfectBeginDateConfirmListener(InfectBeginDateClickListener parent, TimePickerBuilder dlg){
+    InfectBeginDateConfirmListener(InfectBeginDateClickListener parent, TimePickerBuilder timePicker){
         this.parent = parent;
-        this.dialog = dlg;
+        this.timePicker = timePicker;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        parent.activity.btnBeginTime.setText(this.dialog.getTimeText());
+        parent.activity.btnBeginTime.setText(timePicker.getTimeText());
         dialog.dismiss();
     }
 }

@@ -7,16 +7,16 @@ import com.lenovo.doctor.view.TimePickerBuilder;
 class InfectEndDateConfirmListener implements DialogInterface.OnClickListener {
 
     InfectEndDateClickListener parent = null;
-    TimePickerBuilder dialog = null;
+    TimePickerBuilder timePicker = null;
 
-    InfectEndDateConfirmListener(InfectEndDateClickListener parent, TimePickerBuilder dlg){
+    InfectEndDateConfirmListener(InfectEndDateClickListener parent, TimePickerBuilder timePicker){
         this.parent = parent;
-        this.dialog = dlg;
+        this.timePicker = timePicker;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        parent.activity.btnEndTime.setText(this.dialog.getTimeText());
+        parent.activity.btnEndTime.setText(timePicker.getTimeText());
         dialog.dismiss();
     }
 }
