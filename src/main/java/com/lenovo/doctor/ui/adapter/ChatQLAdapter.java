@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * 
- * 药品 列表数据适配器
+ * 患友会聊天 列表数据适配器
  * 
  */
 public class ChatQLAdapter extends BaseListAdapter<ChatQLMessage> {
