@@ -30,7 +30,7 @@ import com.lenovo.doctor.sqlite.ChatRecordDao;
 import com.lenovo.doctor.ui.adapter.ChatMeAdapter;
 import com.lenovo.doctor.utils.CommonUtils;
 import com.lenovo.doctor.utils.NotificationHelper;
-import com.lenovo.doctor.view.PostImageAsyncTask;
+import com.lenovo.doctor.view.PostMessageAsyncTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -232,13 +232,13 @@ public class LX_ChatActivity extends BaseActivity
 			CommonUtils.showToast("找不到SD卡", false);
 			return;
 		}
-		if( !PostImageAsyncTask.mars_file.exists())
+		if( !PostMessageAsyncTask.chatFolder.exists())
 		{
-			PostImageAsyncTask.mars_file.mkdirs();
+			PostMessageAsyncTask.chatFolder.mkdirs();
 		}
 		String fileNameTmp = CommonUtils.generateUuid() + ".jpg";
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		File file = new File(PostImageAsyncTask.mars_file + "/" + fileNameTmp);
+		File file = new File(PostMessageAsyncTask.chatFolder + "/" + fileNameTmp);
 		// 获取照片的保存路径
 		fileName = file.getAbsolutePath();
 		Uri uri = Uri.fromFile(file);
@@ -262,12 +262,12 @@ public class LX_ChatActivity extends BaseActivity
 	 */
 	private void copyPhotos(String path) {
 		try {
-			if( !PostImageAsyncTask.mars_file.exists())
+			if( !PostMessageAsyncTask.chatFolder.exists())
 			{
-				PostImageAsyncTask.mars_file.mkdirs();
+				PostMessageAsyncTask.chatFolder.mkdirs();
 			}
 			String fileNameTmp = CommonUtils.generateUuid() + ".jpg";
-			fileName = PostImageAsyncTask.mars_file.getAbsoluteFile() + "/" + fileNameTmp;
+			fileName = PostMessageAsyncTask.chatFolder.getAbsoluteFile() + "/" + fileNameTmp;
 			if (!CommonUtils.copyFile(path, fileName)) {
 				fileName = path;
 			}
@@ -316,7 +316,7 @@ public class LX_ChatActivity extends BaseActivity
 		request.setStringData4(jlid + "");
 		request.setIntData(chatMessage.getMessageId());
 		edtChatMessage.setText("");
-		new PostImageAsyncTask(request, chatMessage).execute();
+		new PostMessageAsyncTask(request, chatMessage).execute();
 	}
 	
 	/**

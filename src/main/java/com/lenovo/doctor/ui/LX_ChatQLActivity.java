@@ -32,7 +32,7 @@ import com.lenovo.doctor.sqlite.ChatFriendsDao;
 import com.lenovo.doctor.sqlite.ChatQtDao;
 import com.lenovo.doctor.ui.adapter.ChatQLAdapter;
 import com.lenovo.doctor.utils.CommonUtils;
-import com.lenovo.doctor.view.PostImageAsyncTask;
+import com.lenovo.doctor.view.PostMessageAsyncTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -272,7 +272,7 @@ public class LX_ChatQLActivity extends BaseActivity {
 		tm.setIntData(Location);
 		edtChatMessage.setText("");
 		// 异步发送消息
-		PostImageAsyncTask task = new PostImageAsyncTask(tm, cm);
+		PostMessageAsyncTask task = new PostMessageAsyncTask(tm, cm);
 		task.execute();
 	}
 

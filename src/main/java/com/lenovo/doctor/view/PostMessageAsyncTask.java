@@ -30,22 +30,22 @@ import java.util.List;
 
 import java.util.Map;
 
-public class PostImageAsyncTask extends AsyncTask<String, Integer, String> {
+public class PostMessageAsyncTask extends AsyncTask<String, Integer, String> {
 
-    private static String file_str = Environment.getExternalStorageDirectory().getPath();
-    public static File mars_file = new File(file_str + "/ClinicData");
+    private static String storagePath = Environment.getExternalStorageDirectory().getPath();
+    public static File chatFolder = new File(storagePath + "/ClinicData");
     private ChatMessage chatMessage;
 
     private ChatQLMessage chatQLMessage;
 
     private ThreadMessage threadMessage;
 
-    public PostImageAsyncTask(ThreadMessage tMessage, ChatMessage cMessage) {
+    public PostMessageAsyncTask(ThreadMessage tMessage, ChatMessage cMessage) {
         threadMessage = tMessage;
         chatMessage = cMessage;
     }
 
-    public PostImageAsyncTask(ThreadMessage tMessage, ChatQLMessage qlMessage) {
+    public PostMessageAsyncTask(ThreadMessage tMessage, ChatQLMessage qlMessage) {
         threadMessage = tMessage;
         chatQLMessage = qlMessage;
     }
@@ -54,14 +54,14 @@ public class PostImageAsyncTask extends AsyncTask<String, Integer, String> {
     protected String doInBackground(String... strings) {
         String result = null;
         try {
-            result = setUploadImage();
+            result = sendMessage();
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result;
     }
 
-    public String setUploadImage() {
+    public String sendMessage() {
         Map<String, String> headMap = new HashMap<String, String>();
         headMap.put("key", UrlConfig.getAuthPath());
         headMap.put("BRBH", threadMessage.getStringData1());  //病人病号
@@ -77,20 +77,20 @@ public class PostImageAsyncTask extends AsyncTask<String, Integer, String> {
                 headMap.put("TYPE", "2");
             }
         }
-        String posturl = "";
+        String answer = "";
         try {
-            posturl = postUploadImage(headMap, CommonUtils.isNotNull(chatMessage) ? chatMessage.getURL() : chatQLMessage.getDMT());
+            answer = postMessage(headMap, CommonUtils.isNotNull(chatMessage) ? chatMessage.getURL() : chatQLMessage.getDMT());
         } catch (Exception e1) {
             e1.printStackTrace();
         }
-        return posturl;
+        return answer;
     }
 
     private HttpURLConnection createConnection(URL url) throws IOException {
         return (HttpURLConnection) url.openConnection();
     }
 
-    private String postUploadImage(Map<String, String> map, String url) {
+    private String postMessage(Map<String, String> map, String imagePath) {
         try {
             HttpURLConnection conn = createConnection(new URL(UrlConfig.getMessageUrl()));
             //允许向服务器端写数据
@@ -106,10 +106,10 @@ public class PostImageAsyncTask extends AsyncTask<String, Integer, String> {
                 conn.setRequestProperty(key, URLEncoder.encode(map.get(key), "UTF-8"));
             }
 
-            if (!CommonUtils.isBlank(url)) {
+            if (!CommonUtils.isBlank(imagePath)) {
                 OutputStream output = conn.getOutputStream();
                 DataOutputStream dos = new DataOutputStream(output);
-                File file = new File(url);
+                File file = new File(imagePath);
                 FileInputStream fis = new FileInputStream(file);
                 int bytes = 0;
                 byte b[] = new byte[8192];
