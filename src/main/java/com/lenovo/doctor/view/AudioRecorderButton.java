@@ -27,7 +27,7 @@ public class AudioRecorderButton extends Button implements AudioRecorder.RecordL
 	boolean pressed;
 
 	AudioRecorder recorder;
-	Runnable timerRunnable = new AudioRecordRunnable(this);
+	Runnable timerRunnable = new RecordTimerRunnable(this);
 	Handler handler = new AudioButtonHandler(this);
 	RecordingHint hint;
 	private OnAudioFinishListener finishListener;

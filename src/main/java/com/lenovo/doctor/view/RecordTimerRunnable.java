@@ -4,11 +4,11 @@ package com.lenovo.doctor.view;
  * 创建线程:计时
  * 
  */
-class AudioRecordRunnable implements Runnable {
+class RecordTimerRunnable implements Runnable {
 	
 	final AudioRecorderButton owner;
 	
-	AudioRecordRunnable(AudioRecorderButton owner) {
+	RecordTimerRunnable(AudioRecorderButton owner) {
 		this.owner = owner;
 	}
 	
