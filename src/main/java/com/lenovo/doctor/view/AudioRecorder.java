@@ -84,15 +84,15 @@ public class AudioRecorder {
 	/**
 	 * 获取当前音量
 	 * 
-	 * @param level
+	 * @param maxLevel
 	 *            音量级别
 	 * @return 返回当前音量.
 	 */
-	public int getVolume(int level) {
+	public int getVolume(int maxLevel) {
 		if (recording) {
 			try {
 				// 标准：音量在0~32768
-				return level * this.recorder.getMaxAmplitude() / 32768 + 1;
+				return maxLevel * this.recorder.getMaxAmplitude() / 32768 + 1;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
