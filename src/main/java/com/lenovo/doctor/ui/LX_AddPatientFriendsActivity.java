@@ -121,15 +121,15 @@ public class LX_AddPatientFriendsActivity extends BaseActivity{
 	public void addorEditPatientFriendsFinished(ThreadMessage msg) {
 		hideProgressDialog();
 
-		ReturnResult Result = ChatCache.getReturnResult();
+		ReturnResult result = ChatCache.getReturnResult();
 
-		if (CommonUtils.isNotNull(Result)) {
-			if (Result.getRET_CODE().equals("0")) {
+		if (CommonUtils.isNotNull(result)) {
+			if (result.getRET_CODE().equals("0")) {
 				CommonUtils.showToast("创建成功！", false);
-				uploadYHY();
+				reloadPatientFriends();
 				finish();
 			} else {
-				CommonUtils.showToast("创建失败！" + Result.getRET_INFO(), false);
+				CommonUtils.showToast("创建失败！" + result.getRET_INFO(), false);
 			}
 		} else {
 			CommonUtils.showToast("创建失败！", false);
@@ -141,7 +141,7 @@ public class LX_AddPatientFriendsActivity extends BaseActivity{
 	 * Description:后台重新获取(我)可见的患友会列表，更新缓存
 	 * </p>
 	 */
-	private void uploadYHY() {
+	private void reloadPatientFriends() {
 		String yhid;
 		yhid = UserSession.getLoginUser().getYHID();
 		ThreadMessage message = ThreadMessage.createThreadMessage("",
