@@ -68,9 +68,9 @@ public class LX_AssayDetailActivity extends BaseActivity
 	public void getReportDetailDateFinished(ThreadMessage result)
 	{
 		hideProgressDialog();
-		List<AssayDetail> detailDaos = DiagnosisCache.getAssayDetails();
-		if(detailDaos!=null && detailDaos.size() !=0){
-			listAssayDetail.addAll(detailDaos);
+		List<AssayDetail> details = DiagnosisCache.getAssayDetails();
+		if(details!=null && details.size() !=0){
+			listAssayDetail.addAll(details);
 			adapter.notifyDataSetChanged();
 		}else{
 			CommonUtils.showToast("抱歉,找不到数据！", false);

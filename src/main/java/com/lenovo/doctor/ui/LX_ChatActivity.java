@@ -165,18 +165,18 @@ public class LX_ChatActivity extends BaseActivity
 		{
 			newDateTime = result.getStringData3();
 		}
-		List<ChatMessage> Message=chatMessageDao.listByRecordSince(jlid, newDateTime);
+		List<ChatMessage> messages=chatMessageDao.listByRecordSince(jlid, newDateTime);
 		chatMessageDao.close();
-		if(Message == null || Message.size() == 0)
+		if(messages == null || messages.size() == 0)
 		{
 			
 		}else
 		{
-			if (CommonUtils.isNotNull(Message.get(0))
-					&& !CommonUtils.isBlank(Message.get(0).getBRBH())) {
-				brbh = Message.get(0).getBRBH();
+			if (CommonUtils.isNotNull(messages.get(0))
+					&& !CommonUtils.isBlank(messages.get(0).getBRBH())) {
+				brbh = messages.get(0).getBRBH();
 			}
-			listmessages.addAll(Message);
+			listmessages.addAll(messages);
 			adapter.notifyDataSetChanged();
 			int count = listmessages.size() - 1;
 			if(updateCount == 0 || lvChat.getFirstVisiblePosition() >= count)
@@ -199,8 +199,8 @@ public class LX_ChatActivity extends BaseActivity
 		crDao.close();
 
 		ChatMessageDao chatMessageDao = new ChatMessageDao();
-		List<ChatMessage> Message=chatMessageDao.listByRecordId(jlid);
-		if (!CommonUtils.isNotNull(Message) || Message.size() <= 0) {
+		List<ChatMessage> messages=chatMessageDao.listByRecordId(jlid);
+		if (!CommonUtils.isNotNull(messages) || messages.size() <= 0) {
 			listmessages.clear();
 			showProgressDialog(R.string.ProgressDialog_string);
 			ThreadMessage request=ThreadMessage.createThreadMessage("getHistoryMessageFinished",
@@ -210,7 +210,7 @@ public class LX_ChatActivity extends BaseActivity
 			sendToBackgroud(request);
 		}else{
 			listmessages.clear();
-			listmessages.addAll(Message);
+			listmessages.addAll(messages);
 			adapter.notifyDataSetChanged();
 			lvChat.setSelection(listmessages.size() - 1);
 			newDateTime = chatMessageDao.getLatestTime(jlid);

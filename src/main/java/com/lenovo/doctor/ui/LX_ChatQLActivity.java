@@ -92,9 +92,9 @@ public class LX_ChatQLActivity extends BaseActivity {
 		soundPool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 5);
 		soundPool.load(this, R.raw.msg, 1);
 		if (!CommonUtils.isNotNull(UserSession.getUser())) {
-			String LoginInfo = CommonUtils.getPreference("LoginInfo");
-			if (!CommonUtils.isBlank(LoginInfo)) {
-				UserSession.setUser(ResultParser.parseUser(LoginInfo));
+			String loginInfo = CommonUtils.getPreference("LoginInfo");
+			if (!CommonUtils.isBlank(loginInfo)) {
+				UserSession.setUser(ResultParser.parseUser(loginInfo));
 			}
 		}
 		//PFModel不为空说明是从更多栏点击跳转过来的，否则，为某个通知的详情跳转，使用ID查询
@@ -252,7 +252,7 @@ public class LX_ChatQLActivity extends BaseActivity {
 		dao.close();
 	}
 
-	final void seedMessage(ChatQLMessage cm, int Location) {
+	final void seedMessage(ChatQLMessage cm, int position) {
 		// 构建私有线程消息，并将消息绑定
 		ThreadMessage tm = ThreadMessage.createThreadMessage(
 				"seedMessageFinished", RequestType.i_setMessage);
@@ -269,7 +269,7 @@ public class LX_ChatQLActivity extends BaseActivity {
 			tm.setBooleanData(false);
 			tm.setStringData1(brbh);
 		}
-		tm.setIntData(Location);
+		tm.setIntData(position);
 		edtChatMessage.setText("");
 		// 异步发送消息
 		PostMessageAsyncTask task = new PostMessageAsyncTask(tm, cm);
@@ -312,9 +312,9 @@ public class LX_ChatQLActivity extends BaseActivity {
 	}
 
 	private void getHistoryMessage() {
-		ChatFriendsDao dao1 = new ChatFriendsDao();
-		dao1.clearStatus(tabId);
-		dao1.close();
+		ChatFriendsDao friendsDao = new ChatFriendsDao();
+		friendsDao.clearStatus(tabId);
+		friendsDao.close();
 		ChatQtDao dao = new ChatQtDao();
 		String localbrbh=!isPrivate?"0":brbh;
 		List<ChatQLMessage> localList = dao.listMessages(UserSession
@@ -358,16 +358,16 @@ public class LX_ChatQLActivity extends BaseActivity {
 		if (!CommonUtils.isBlank(result.getStringData2()))
 			newDateTime = result.getStringData2();
 		String localbrbh;
-		String tabid;
+		String sfsl;
 		if (!isPrivate)
 		{
 			localbrbh="0";
-			tabid="0";
+			sfsl="0";
 		}
 		else
 		{
 			localbrbh=result.getStringData3();
-			tabid="1";
+			sfsl="1";
 		}	
 		List<ChatQLMessage> localNews = dao.listMessagesSince(UserSession
 				.getUser().getYHID(), PatientFriendID, newDateTime, localbrbh);
@@ -385,7 +385,7 @@ public class LX_ChatQLActivity extends BaseActivity {
 			// 将对应人更新时间拉取到最新
 			ChatFriendsDao cfd = new ChatFriendsDao();
 			cfd.updateSendTime(UserSession.getUser().getYHID(),
-					PatientFriendID, tabid,
+					PatientFriendID, sfsl,
 					listmessages.get(i).getFYSJ());
 			cfd.close();
 		}
