@@ -126,14 +126,14 @@ public class LX_AddRepairActivity extends BaseActivity {
 		btnSubmit.setOnClickListener(new SubmitClickListener(this));
 	}
 
-	final void deleteSmallImages(File file) { // file为要删除的文件或目录
+	final void deleteRecursively(File file) { // file为要删除的文件或目录
 		if (file.exists()) { // 判断文件是否存在
 			if (file.isFile()) { // 判断是否是文件
 				file.delete(); // 删除文件
 			} else { // 否则是一个目录
 				File[] files = file.listFiles(); // 声明目录下所有的文件 files[];
 				for (int i = 0; i < files.length; i++) { // 遍历目录下所有的文件
-					this.deleteSmallImages(files[i]); // 把每个文件用这个方法进行迭代
+					this.deleteRecursively(files[i]); // 把每个文件用这个方法进行迭代
 				}
 				file.delete(); // 删除文件夹
 			}

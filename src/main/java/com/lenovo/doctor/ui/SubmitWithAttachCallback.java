@@ -35,8 +35,8 @@ class SubmitWithAttachCallback extends StringCallback {
         if (tempResult.getRET_CODE().equals("0")) {
             CommonUtils.showToast("提交成功", false);
             activity.finish();
-            activity.deleteSmallImages(new File(ImageFileUtil.getTempImageDir(activity)));
-            activity.deleteSmallImages(new File(activity.mAudioRecorderButton.getRecordPath(activity)));
+            activity.deleteRecursively(new File(ImageFileUtil.getTempImageDir(activity)));
+            activity.deleteRecursively(new File(activity.mAudioRecorderButton.getRecordPath(activity)));
         } else if (tempResult.getRET_CODE().length() >= 10) {
             activity.TASKID = tempResult.getRET_CODE();
             CommonUtils.showToast(tempResult.getRET_INFO(), false);
