@@ -56,13 +56,13 @@ public class LX_DepartListActivity extends BaseActivity {
 
 	public void getDepartListFinished(ThreadMessage threadMessage) {
 		hideProgressDialog();
-		List<DepartChildProject> listNoticeData = DepartStore.getDepartChildProjects();
-		if (CommonUtils.isNotNull(listNoticeData)
-				&& listNoticeData.size() != 0) {
+		List<DepartChildProject> listChild = DepartStore.getDepartChildProjects();
+		if (CommonUtils.isNotNull(listChild)
+				&& listChild.size() != 0) {
 			lvProjectlist.setVisibility(View.VISIBLE);
 			llEmptyView.setVisibility(View.GONE);
 			listProject.clear();
-			listProject.addAll(listNoticeData);
+			listProject.addAll(listChild);
 			adapter.notifyDataSetChanged();
 		} else {
 			lvProjectlist.setVisibility(View.GONE);

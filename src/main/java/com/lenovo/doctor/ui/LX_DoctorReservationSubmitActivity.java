@@ -25,7 +25,7 @@ public class LX_DoctorReservationSubmitActivity extends BaseActivity {
 	private Button btnSubmit;
 	
 	private DoctorPaiban doctorPaiban;
-	private DoctorReservation dpartReservation;
+	private DoctorReservation doctorReservation;
 	
 	@Override
 	protected void initViews() {
@@ -37,16 +37,16 @@ public class LX_DoctorReservationSubmitActivity extends BaseActivity {
 		mBottombar.setVisibility(View.GONE);
 		
 		doctorPaiban=DepartStore.getSelectedDepartDoctor().getM_YSPB();
-		dpartReservation=DepartStore.getSelectedReservation();
+		doctorReservation=DepartStore.getSelectedReservation();
 		
 		tvDepart=(TextView) findViewById(R.id.tv_register_info_depart);
 		tvDepart.setText(DepartStore.getSelectedDoctorProject().getMC());
 		tvDoctor=(TextView) findViewById(R.id.tv_register_info_doctor);
 		tvDoctor.setText(DepartStore.getSelectedDepartDoctor().getM_YSPB().getYSXM());
 		tvTime=(TextView) findViewById(R.id.tv_register_info_time);
-		tvTime.setText(doctorPaiban.getSBSJ()+" "+dpartReservation.getYYSJ());
+		tvTime.setText(doctorPaiban.getSBSJ()+" "+doctorReservation.getYYSJ());
 		tvNumber=(TextView) findViewById(R.id.tv_register_info_number);
-		tvNumber.setText(dpartReservation.getYYXH()+"");
+		tvNumber.setText(doctorReservation.getYYXH()+"");
 		tvPaientName=(TextView) findViewById(R.id.tv_register_info_name);
 		tvPaientName.setText(UserSession.getCurrentPatient().getH_Name());
 		tvPaientNum=(TextView) findViewById(R.id.tv_register_info_number2);
@@ -66,12 +66,12 @@ public class LX_DoctorReservationSubmitActivity extends BaseActivity {
 	protected void updateDoctorReservation(){
 		showProgressDialog(R.string.ProgressDialog_string);
 		ThreadMessage threadMessage = ThreadMessage.createThreadMessage("updateDoctorReservationFinished",RequestType.i_updateDoctorReservation);
-		threadMessage.setStringData1(dpartReservation.getFZYYID());
+		threadMessage.setStringData1(doctorReservation.getFZYYID());
 		threadMessage.setStringData2(UserSession.getCurrentPatient().getH_Id());
 		threadMessage.setStringData3(doctorPaiban.getPBID());
-		threadMessage.setStringData4(doctorPaiban.getSBSJ()+" "+dpartReservation.getYYSJ());
+		threadMessage.setStringData4(doctorPaiban.getSBSJ()+" "+doctorReservation.getYYSJ());
 		threadMessage.setStringData5(doctorPaiban.getCZZID());
-		threadMessage.setIntData(dpartReservation.getYYXH());
+		threadMessage.setIntData(doctorReservation.getYYXH());
 		sendToBackgroud(threadMessage);
 		
 	}
