@@ -170,26 +170,26 @@ public class LX_ContactMainListActivity extends BaseActivity {
 			return comparePinyin((DoctorContact) o1, (DoctorContact) o2);
 		}
 		public int comparePinyin(DoctorContact data1, DoctorContact data2) {
-			int b = -1;
+			int result = -1;
 			if(CommonUtils.isNotNull(data1)&&CommonUtils.isNotNull(data2)){/*都不为空*/
 				if(!CommonUtils.isEmpty(data1.getPY())&&!CommonUtils.isEmpty(data2.getPY())){
 					String py1 = String.valueOf(data1.getPY().charAt(0));
 					String py2 = String.valueOf(data2.getPY().charAt(0));
 					if(py1.equals(py2)){
-						b = 0;
+						result = 0;
 					}else if(py1.equals("@")||py2.equals("#")){
-						b = -1;
+						result = -1;
 					}else if(py1.equals("#")||py2.equals("@")){
-						b = 1;
+						result = 1;
 					}else{/*都不是非字母开头*/
-						b = py1.compareTo(py2);
+						result = py1.compareTo(py2);
 					}
 				}else{/*没有拼音的排在最后*/
-					b = Boolean.compare(CommonUtils.isEmpty(data1.getPY()), CommonUtils.isEmpty(data2.getPY()));
+					result = Boolean.compare(CommonUtils.isEmpty(data1.getPY()), CommonUtils.isEmpty(data2.getPY()));
 				}
 			}
 
-			return b;
+			return result;
 		}
 	}
 	

@@ -108,28 +108,28 @@ public class LX_EditSpecialInpectionActivity extends BaseActivity {
      * 提交诊断数据
      */
     final void submit() {
-        SpecialInfo _specialInfo = DiagnosisCache.getSpecialInfo();
-        _specialInfo.setLevel(rbDiagnosisLevel.isChecked() ? "0" : "1"); // 是普通还是紧急的级别
-        _specialInfo.setDiagnosis(edtDiagnosisInfo.getText().toString()); // 临床诊断
-        _specialInfo.setBS(edtDiagnosisPatientHistory.getText().toString());  // 个人病史
-        _specialInfo.setTJ(edtDiagnosisPatientCheck.getText().toString()); // 体检
-        _specialInfo.setHYTJ(edtDiagnosisPatientSpecialTest.getText().toString()); // 化验
-        _specialInfo.setRemark(edtDiagnosisRemark.getText().toString()); // 申请理由
-        _specialInfo.setPurpose(this.btnDiagonsisCheck.getTag().toString()); // 申请目的
-        _specialInfo.setDate(this.btnDiagonsisTime.getText().toString()); // 选择检查时间
+        SpecialInfo specialInfo = DiagnosisCache.getSpecialInfo();
+        specialInfo.setLevel(rbDiagnosisLevel.isChecked() ? "0" : "1"); // 是普通还是紧急的级别
+        specialInfo.setDiagnosis(edtDiagnosisInfo.getText().toString()); // 临床诊断
+        specialInfo.setBS(edtDiagnosisPatientHistory.getText().toString());  // 个人病史
+        specialInfo.setTJ(edtDiagnosisPatientCheck.getText().toString()); // 体检
+        specialInfo.setHYTJ(edtDiagnosisPatientSpecialTest.getText().toString()); // 化验
+        specialInfo.setRemark(edtDiagnosisRemark.getText().toString()); // 申请理由
+        specialInfo.setPurpose(this.btnDiagonsisCheck.getTag().toString()); // 申请目的
+        specialInfo.setDate(this.btnDiagonsisTime.getText().toString()); // 选择检查时间
     }
     
     /**
-	 * 计算用户输入internalString的字节大小<br>
+	 * 计算用户输入text的字节大小<br>
 	 * 数字和字母当做一个字节，其他字符当做两个字节
-	 * @param internalString
+	 * @param text
 	 * @return
 	 */
-	final int countSize(String internalString) {
+	final int countSize(String text) {
 		int byteSize = 0, digitCount = 0, letterCount = 0, otherCount = 0;
 		char tempCh;
-		for (int index = 0; index < internalString.length(); index++) {
-			tempCh = internalString.charAt(index);
+		for (int index = 0; index < text.length(); index++) {
+			tempCh = text.charAt(index);
 			if (tempCh >= '0' && tempCh <= '9') {
 				digitCount++;
 			} else if ((tempCh >= 'a' && tempCh <= 'z') || (tempCh >= 'A' && tempCh <= 'Z')) {

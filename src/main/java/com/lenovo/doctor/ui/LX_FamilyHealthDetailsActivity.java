@@ -188,12 +188,11 @@ Comparator<DevicesUserDetail> comparator=new TimeDescComparator(this);
 	}
 
 	final void setOpenWeb() {
-		String id = userBDID;
 		User user = UserSession.getUser();
 		String userId = "";
 		if (CommonUtils.isNotNull(user)) {
 			userId = user.getYHID();
 		}
-		webView.loadUrl("javascript:getCommand('" + UrlConfig.getAuthPath() + "', '" + userId +"', '" + id + "', '" + dayData + "', 'doctors')");
+		webView.loadUrl("javascript:getCommand('" + UrlConfig.getAuthPath() + "', '" + userId +"', '" + userBDID + "', '" + dayData + "', 'doctors')");
 	}
 }
