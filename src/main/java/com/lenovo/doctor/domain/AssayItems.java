@@ -222,8 +222,8 @@ public class AssayItems {
                 return Objects.equals(((AssayProject) obj).getID(), this.getID());
             }
             if (obj != null && Assay.class == obj.getClass()) {
-                Assay project = (Assay) obj;
-                return project.getHYXMID().equals(this.getID());
+                Assay assay = (Assay) obj;
+                return assay.getHYXMID().equals(this.getID());
             }
             return false;
         }
