@@ -41,7 +41,7 @@ public class HealthPatientSelectDialog extends Dialog {
 		lvTemplate = (ListView) this.findViewById(R.id.lvTemplate);
 		btnCancel = (Button) this.findViewById(R.id.btnCancel);
 		// 给布局控件设置监听
-		btnCancel.setOnClickListener(new CancelItemClickListener(HealthPatientSelectDialog.this));
+		btnCancel.setOnClickListener(new HealthPatientSelectCancelListener(HealthPatientSelectDialog.this));
 		adapter = new FamilyPatientAdapter(listPaitent);
 		lvTemplate.setAdapter(adapter);
 		adapter.notifyDataSetChanged();

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * 选择患者dialog:取消按钮监听器
  */
-class CancelItemClickListener implements View.OnClickListener {
+class HealthPatientSelectCancelListener implements View.OnClickListener {
 
 	final HealthPatientSelectDialog owner;
 
-	CancelItemClickListener(HealthPatientSelectDialog owner) {
+	HealthPatientSelectCancelListener(HealthPatientSelectDialog owner) {
 		this.owner = owner;
 	}
 
