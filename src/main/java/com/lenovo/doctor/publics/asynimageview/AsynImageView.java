@@ -108,14 +108,14 @@ public class AsynImageView extends RelativeLayout {
 		} else {
 			Bitmap bitmap = BitmapCache.loadBitmap(url, imageView);
 			if (bitmap != null) {
-				Bitmap reflectionImage = null;
+				Bitmap shownImage = null;
 				if (conver) {
-					reflectionImage = createReflection(bitmap);
+					shownImage = createReflection(bitmap);
 				} else {
-					reflectionImage = bitmap;
+					shownImage = bitmap;
 				}
 
-				imageView.setImageBitmap(reflectionImage);
+				imageView.setImageBitmap(shownImage);
 				imageView.setVisibility(View.VISIBLE);
 				String key = BitmapCache.getFileName(url);
 				setTag(key);
