@@ -24,7 +24,7 @@ import java.util.List;
 public class LX_FamiliHealthMainActivity extends BaseActivity {
 	private LinearLayout llEmptyView;
 	private TextView tvEmpty;
-	private ListView lv;
+	private ListView lvHealthPatient;
 	private FamilyPatientAdapter adapter;
 	List<HealthPatient> listHealthPatient = new ArrayList<HealthPatient>();
 	
@@ -36,9 +36,9 @@ public class LX_FamiliHealthMainActivity extends BaseActivity {
 		mBottombar.setVisibility(View.GONE);  //隐藏底部的栏目
 		llEmptyView = (LinearLayout) findViewById(R.id.ll_empty_view);
 		tvEmpty = (TextView) findViewById(R.id.tv_empty_view_text); // 无数据
-		lv = (ListView) findViewById(R.id.lvListview);
+		lvHealthPatient = (ListView) findViewById(R.id.lvListview);
 		adapter = new FamilyPatientAdapter(listHealthPatient);
-		lv.setAdapter(adapter);
+		lvHealthPatient.setAdapter(adapter);
         tvEmpty.setText("暂无数据");
         getHealthPatientList(); // 获取用户的信息		
 	}
@@ -61,19 +61,19 @@ public class LX_FamiliHealthMainActivity extends BaseActivity {
 		this.hideProgressDialog();
 		List<HealthPatient> listPatient = PatientCache.getPatients();
 		if(CommonUtils.isNotNull(listPatient) && listPatient.size() !=0) {
-			lv.setVisibility(View.VISIBLE);
+			lvHealthPatient.setVisibility(View.VISIBLE);
 			llEmptyView.setVisibility(View.GONE);
 			listHealthPatient.clear();
 			listHealthPatient.addAll(listPatient);
 			adapter.notifyDataSetChanged(); // 更改数据的动作
 		} else {
-			lv.setVisibility(View.GONE);
+			lvHealthPatient.setVisibility(View.GONE);
 			llEmptyView.setVisibility(View.VISIBLE);
 		}
 	}
 
 	@Override
 	protected void initEvents() {
-		lv.setOnItemClickListener(new HealthPatientItemClickListener(this));		
+		lvHealthPatient.setOnItemClickListener(new HealthPatientItemClickListener(this));		
 	}
 }
