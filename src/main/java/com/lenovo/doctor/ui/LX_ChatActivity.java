@@ -30,7 +30,7 @@ import com.lenovo.doctor.sqlite.ChatRecordDao;
 import com.lenovo.doctor.ui.adapter.ChatMeAdapter;
 import com.lenovo.doctor.utils.CommonUtils;
 import com.lenovo.doctor.utils.NotificationHelper;
-import com.lenovo.doctor.view.PostImageAsyncTask;
+import com.lenovo.doctor.view.PostMessageAsyncTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -165,18 +165,18 @@ public class LX_ChatActivity extends BaseActivity
 		{
 			newDateTime = result.getStringData3();
 		}
-		List<ChatMessage> Message=chatMessageDao.listByRecordSince(jlid, newDateTime);
+		List<ChatMessage> messages=chatMessageDao.listByRecordSince(jlid, newDateTime);
 		chatMessageDao.close();
-		if(Message == null || Message.size() == 0)
+		if(messages == null || messages.size() == 0)
 		{
 			
 		}else
 		{
-			if (CommonUtils.isNotNull(Message.get(0))
-					&& !CommonUtils.isBlank(Message.get(0).getBRBH())) {
-				brbh = Message.get(0).getBRBH();
+			if (CommonUtils.isNotNull(messages.get(0))
+					&& !CommonUtils.isBlank(messages.get(0).getBRBH())) {
+				brbh = messages.get(0).getBRBH();
 			}
-			listmessages.addAll(Message);
+			listmessages.addAll(messages);
 			adapter.notifyDataSetChanged();
 			int count = listmessages.size() - 1;
 			if(updateCount == 0 || lvChat.getFirstVisiblePosition() >= count)
@@ -199,8 +199,8 @@ public class LX_ChatActivity extends BaseActivity
 		crDao.close();
 
 		ChatMessageDao chatMessageDao = new ChatMessageDao();
-		List<ChatMessage> Message=chatMessageDao.listByRecordId(jlid);
-		if (!CommonUtils.isNotNull(Message) || Message.size() <= 0) {
+		List<ChatMessage> messages=chatMessageDao.listByRecordId(jlid);
+		if (!CommonUtils.isNotNull(messages) || messages.size() <= 0) {
 			listmessages.clear();
 			showProgressDialog(R.string.ProgressDialog_string);
 			ThreadMessage request=ThreadMessage.createThreadMessage("getHistoryMessageFinished",
@@ -210,7 +210,7 @@ public class LX_ChatActivity extends BaseActivity
 			sendToBackgroud(request);
 		}else{
 			listmessages.clear();
-			listmessages.addAll(Message);
+			listmessages.addAll(messages);
 			adapter.notifyDataSetChanged();
 			lvChat.setSelection(listmessages.size() - 1);
 			newDateTime = chatMessageDao.getLatestTime(jlid);
@@ -232,13 +232,13 @@ public class LX_ChatActivity extends BaseActivity
 			CommonUtils.showToast("找不到SD卡", false);
 			return;
 		}
-		if( !PostImageAsyncTask.mars_file.exists())
+		if( !PostMessageAsyncTask.chatFolder.exists())
 		{
-			PostImageAsyncTask.mars_file.mkdirs();
+			PostMessageAsyncTask.chatFolder.mkdirs();
 		}
 		String fileNameTmp = CommonUtils.generateUuid() + ".jpg";
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		File file = new File(PostImageAsyncTask.mars_file + "/" + fileNameTmp);
+		File file = new File(PostMessageAsyncTask.chatFolder + "/" + fileNameTmp);
 		// 获取照片的保存路径
 		fileName = file.getAbsolutePath();
 		Uri uri = Uri.fromFile(file);
@@ -262,12 +262,12 @@ public class LX_ChatActivity extends BaseActivity
 	 */
 	private void copyPhotos(String path) {
 		try {
-			if( !PostImageAsyncTask.mars_file.exists())
+			if( !PostMessageAsyncTask.chatFolder.exists())
 			{
-				PostImageAsyncTask.mars_file.mkdirs();
+				PostMessageAsyncTask.chatFolder.mkdirs();
 			}
 			String fileNameTmp = CommonUtils.generateUuid() + ".jpg";
-			fileName = PostImageAsyncTask.mars_file.getAbsoluteFile() + "/" + fileNameTmp;
+			fileName = PostMessageAsyncTask.chatFolder.getAbsoluteFile() + "/" + fileNameTmp;
 			if (!CommonUtils.copyFile(path, fileName)) {
 				fileName = path;
 			}
@@ -316,7 +316,7 @@ public class LX_ChatActivity extends BaseActivity
 		request.setStringData4(jlid + "");
 		request.setIntData(chatMessage.getMessageId());
 		edtChatMessage.setText("");
-		new PostImageAsyncTask(request, chatMessage).execute();
+		new PostMessageAsyncTask(request, chatMessage).execute();
 	}
 	
 	/**
