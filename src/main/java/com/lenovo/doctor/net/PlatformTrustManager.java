@@ -1,8 +1,9 @@
 package com.lenovo.doctor.net;
 
-import java.security.GeneralSecurityException;
+import com.lenovo.doctor.SystemTrustManager;
+import com.lenovo.doctor.base.BaseApp;
+
 import java.security.KeyManagementException;
-import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
@@ -11,7 +12,6 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 public class PlatformTrustManager implements X509TrustManager {
@@ -27,17 +27,16 @@ public class PlatformTrustManager implements X509TrustManager {
 	}
 
 	/**
-	 * 系统默认的信任管理器（系统信任的证书）
+	 * 系统默认的信任管理器（系统信任的证书），第一次校验时取得，之后沿用
 	 */
-	static X509TrustManager platform() throws CertificateException {
-		try {
-			TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-			factory.init((KeyStore) null);
-			return (X509TrustManager) factory.getTrustManagers()[0];
-		} catch (GeneralSecurityException e) {
-			throw new CertificateException(e);
+	static X509TrustManager platform() {
+		if (platform == null) {
+			platform = new SystemTrustManager(BaseApp.getInstance());
 		}
+		return platform;
 	}
+
+	private static X509TrustManager platform;
 
 	@Override
 	public X509Certificate[] getAcceptedIssuers() {
