@@ -79,6 +79,7 @@ public class LX_ChatQLActivity extends BaseActivity {
 		mTopBar.setVisibility(View.VISIBLE);
 		mBottombar.setVisibility(View.GONE);
 		mTopBar.getBtnRight().setBackgroundResource(R.drawable.ic_action_more);
+		mTopBar.setbtnRightText("更多");
 		PFModel=getIntent().getParcelableExtra(HYH);
 		llGG = (LinearLayout) findViewById(R.id.llGG);		
 		tvGG = (TextView) findViewById(R.id.tvGG);

@@ -52,6 +52,7 @@ public class LX_FamilyHealthDetailsActivity extends BaseActivity {
 		mTopBar.setTitle("家庭健康");
 		mTopBar.getBtnRight().setVisibility(View.VISIBLE);
 		mTopBar.getBtnRight().setBackgroundResource(R.drawable.btn_switch_patient_select);
+		mTopBar.setbtnRightText("切换患者");
 		mBottombar.setVisibility(View.GONE);
 		userBDID = getIntent().getStringExtra(BDID);
 		userYHMC = getIntent().getStringExtra(YHNAME);		

@@ -56,7 +56,7 @@ public class LX_ChatQLActivityTest {
 	public void theGroupsMessagesAndNoticeAreShownAndASentMessageIsStored() {
 		LX_ChatQLActivity chat = openGroupChat(host, 1);
 		AppHost.waitFor(() -> chat.listmessages.size() == 2);
-		assertEquals("[返回, 高血压患友会, 按时服药，定期复查, 小明(王小明), 大家好, 欢迎加入高血压患友会, 发送]", AppHost.texts(chat).toString());
+		assertEquals("[返回, 高血压患友会, 更多, 按时服药，定期复查, 小明(王小明), 大家好, 欢迎加入高血压患友会, 发送]", AppHost.texts(chat).toString());
 		chat.btnSend.performClick();
 		AppHost.waitForToast("请先添加内容！");
 

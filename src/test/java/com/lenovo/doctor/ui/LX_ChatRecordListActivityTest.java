@@ -17,6 +17,7 @@ import com.lenovo.doctor.R;
 import com.lenovo.doctor.domain.ChatRecord;
 import com.lenovo.doctor.domain.PatientFriends;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -73,7 +74,10 @@ public class LX_ChatRecordListActivityTest {
 		chat.findViewById(R.id.rlPatientFriends).performClick();
 		ListView groups = chat.llViewPatientFriends.findViewById(R.id.lvListview);
 		AppHost.waitFor(() -> groups.getAdapter().getCount() == 3);
-		List<String> texts = AppHost.texts(groups);
+		List<String> texts = new ArrayList<>();
+		for (int i = 0; i < 3; i++) {
+			texts.addAll(AppHost.texts(groups.getAdapter().getView(i, null, groups)));
+		}
 		assertTrue(texts.containsAll(List.of("与刘梅的私聊", "高血压患友会", "欢迎加入高血压患友会", "糖尿病患友会")));
 		assertEquals(View.VISIBLE, groups.getAdapter().getView(0, null, groups).findViewById(R.id.tvIsReply).getVisibility());
 		((PatientFriends) groups.getAdapter().getItem(0)).setGBSJ("2024-05-08 12:00:00");
